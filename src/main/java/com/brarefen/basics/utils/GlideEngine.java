@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.p.f.c_2;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.huantansheng.easyphotos.engine.ImageEngine;
 
 /**
@@ -38,33 +38,34 @@ public class GlideEngine implements ImageEngine {
     public Bitmap getCacheBitmap(@NonNull Context context, @NonNull Uri uri, int width, int height) throws Exception {
         // The trailing get() waits for the load result, which is why this method declares
         // Exception.
-        return Glide.with(context).f().load(uri).E0(width, height).get();
+        return Glide.with(context).asBitmap().load(uri).submit(width, height).get();
     }
 
     @Override
     public void loadPhoto(@NonNull Context context, @NonNull Uri uri, @NonNull ImageView imageView) {
         Glide.with(context)
                 .load(uri)
-                .F0(c_2.h())
+                .transition(DrawableTransitionOptions.withCrossFade())
                 .into(imageView);
     }
 
     @Override
     public void loadGif(@NonNull Context context, @NonNull Uri uri, @NonNull ImageView imageView) {
         Glide.with(context)
-                .l()
+                .asGif()
                 .load(uri)
-                .F0(c_2.h())
+                .transition(DrawableTransitionOptions.withCrossFade())
                 .into(imageView);
     }
 
     /**
-     * Unlike loadGif, this has no F0 step, and it starts with the same f() step as getCacheBitmap.
+     * Unlike loadGif, this has no transition step, and it starts with the same asBitmap() step as
+     * getCacheBitmap.
      */
     @Override
     public void loadGifAsBitmap(@NonNull Context context, @NonNull Uri uri, @NonNull ImageView imageView) {
         Glide.with(context)
-                .f()
+                .asBitmap()
                 .load(uri)
                 .into(imageView);
     }

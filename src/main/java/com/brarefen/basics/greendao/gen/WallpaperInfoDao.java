@@ -162,6 +162,21 @@ public class WallpaperInfoDao extends AbstractDao<WallpaperInfo, Long> {
     }
 
     @Override
+    public void readEntity(Cursor cursor, WallpaperInfo entity, int offset) {
+        entity.set_id(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
+        entity.setKind(cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1));
+        entity.setUrl(cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2));
+        entity.setName(cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3));
+        entity.setClasses(cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4));
+        entity.setCollection(cursor.getShort(offset + 5) != 0);
+    }
+
+    @Override
+    public boolean hasKey(WallpaperInfo entity) {
+        return entity.get_id() != null;
+    }
+
+    @Override
     protected final boolean isEntityUpdateable() {
         return true;
     }

@@ -28,7 +28,7 @@ import com.brarefen.basics.utils.VTBStringUtils;
 import com.brarefen.common.base.BaseActivity;
 import com.brarefen.common.base.BasePresenter;
 import com.brarefen.common.util.ImageSaveUtils;
-import com.brarefen.common.util.PermissionRequester;
+import com.brarefen.common.utils.PermissionHelper;
 
 import java.io.File;
 import java.util.Date;
@@ -146,7 +146,7 @@ public class WallpaperDetailActivity extends BaseActivity<ActivityWallpaperDetai
 
         // Saving happens only if every requested storage permission is granted. On refusal nothing
         // is saved and outputPicpath keeps its earlier value.
-        PermissionRequester.request(this, true, true, "", "当前功能需要使用存储权限,点击确定获取", true, VTBStringUtils.getPersmissionsPrompt(mContext), new PermissionRequester.OnPermissionResult() {
+        PermissionHelper.showPermissionDialog(this, true, true, "", "当前功能需要使用存储权限,点击确定获取", true, VTBStringUtils.getPersmissionsPrompt(mContext), new PermissionHelper.OnPermissionResult() {
             @Override
             public void onResult(boolean allGranted) {
                 if (allGranted) {

@@ -170,7 +170,7 @@ public class TabThreeFragment extends BaseFragment<FragmentTabThreeBinding, Base
                 AdManager.getInstance().runWithAd(getActivity(), new AdManager.AdCallback() {
                     @Override
                     public void onAction() {
-                        MyDoodleActivity.start(mContext, null);
+                        MyDoodleActivity.startDoodle(mContext, null);
                     }
                 });
                 break;

@@ -1,0 +1,15 @@
+/*
+ * Stand-in for EasyPhotos' SelectCallback (the photo picker library, not served here): the
+ * picker's answer.
+ */
+package com.huantansheng.easyphotos.callback;
+
+import com.huantansheng.easyphotos.models.album.entity.Photo;
+
+import java.util.ArrayList;
+
+public abstract class SelectCallback {
+    public abstract void onResult(ArrayList<Photo> photos, boolean isOriginal);
+
+    public abstract void onCancel();
+}
