@@ -3,6 +3,7 @@ package androidx.databinding;
 import android.view.View;
 
 import com.brarefen.basics.databinding.ActivityGonggeqietuBindingImpl;
+import com.brarefen.basics.databinding.ActivityMainBindingImpl;
 import com.brarefen.basics.databinding.ActivityRecomentBindingImpl;
 import com.brarefen.basics.databinding.ActivityRecomentListBindingImpl;
 import com.brarefen.basics.databinding.ActivityWallpaperCollectionBindingImpl;
@@ -27,6 +28,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         switch (layoutId) {
             case R.layout.activity_gonggeqietu:
                 return new ActivityGonggeqietuBindingImpl(component, view);
+            case R.layout.activity_main:
+                return new ActivityMainBindingImpl(component, view);
             case R.layout.activity_recoment:
                 return new ActivityRecomentBindingImpl(component, view);
             case R.layout.activity_recoment_list:
