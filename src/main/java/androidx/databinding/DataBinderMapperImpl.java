@@ -11,7 +11,7 @@ import com.brarefen.basics.databinding.FragmentTabThreeBindingImpl;
 import com.brarefen.basics.databinding.FragmentWallpaperListBindingImpl;
 import com.brarefen.basics.databinding.ItemBizhiBindingImpl;
 import com.brarefen.basics.databinding.ItemRecomentBindingImpl;
-import com.brarefen.basics.databinding.ItemTouxiangBindingImpl;
+import com.brarefen.basics.databinding.ItemTouxiangBinding;
 import com.brarefen.basics.databinding.LayoutTitleBarBindingImpl;
 import com.lhzzbl.jsbz.R;
 
@@ -44,7 +44,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case R.layout.item_recoment:
                 return new ItemRecomentBindingImpl(component, view);
             case R.layout.item_touxiang:
-                return new ItemTouxiangBindingImpl(component, view);
+                return new ItemTouxiangBinding(component, view);
             case R.layout.layout_title_bar:
                 return new LayoutTitleBarBindingImpl(component, view);
         }
