@@ -7,6 +7,7 @@ import com.brarefen.basics.databinding.ActivityRecomentBindingImpl;
 import com.brarefen.basics.databinding.ActivityRecomentListBindingImpl;
 import com.brarefen.basics.databinding.ActivityWallpaperCollectionBindingImpl;
 import com.brarefen.basics.databinding.ActivityWallpaperDetailBindingImpl;
+import com.brarefen.basics.databinding.FragmentTabFiveBindingImpl;
 import com.brarefen.basics.databinding.FragmentTabThreeBindingImpl;
 import com.brarefen.basics.databinding.FragmentWallpaperListBindingImpl;
 import com.brarefen.basics.databinding.ItemBizhiBindingImpl;
@@ -35,6 +36,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new ActivityWallpaperCollectionBindingImpl(component, view);
             case R.layout.activity_wallpaper_detail:
                 return new ActivityWallpaperDetailBindingImpl(component, view);
+            case R.layout.fragment_tab_five:
+                return new FragmentTabFiveBindingImpl(component, view);
             case R.layout.fragment_tab_three:
                 return new FragmentTabThreeBindingImpl(component, view);
             case R.layout.fragment_wallpaper_list:

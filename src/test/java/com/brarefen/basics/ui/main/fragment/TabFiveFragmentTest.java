@@ -50,12 +50,12 @@ public class TabFiveFragmentTest {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
-    /** Taps a row and starts the page it asked for. */
-    private Activity open(View tab, int rowId) throws Exception {
+    /** Taps a row, starts the page it asked for and returns its content view. */
+    private View open(View tab, int rowId) throws Exception {
         tab.findViewById(rowId).performClick();
         Intent intent = shadowOf(app).getNextStartedActivity();
         Class<? extends Activity> page = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        return Robolectric.buildActivity(page, intent).setup().get();
+        return Robolectric.buildActivity(page, intent).setup().get().findViewById(android.R.id.content);
     }
 
     @Test
@@ -80,19 +80,19 @@ public class TabFiveFragmentTest {
         assertEquals(WallpaperCollectionActivity.class.getName(),
                 shadowOf(app).getNextStartedActivity().getComponent().getClassName());
 
-        Activity about = open(tab, R.id.layout_4);
+        View about = open(tab, R.id.layout_4);
         assertEquals("金沙壁纸", text(about, R.id.tv_app_name));
         assertEquals("版本 1.0", text(about, R.id.tv_version));
 
-        Activity feedback = open(tab, R.id.layout_2);
+        View feedback = open(tab, R.id.layout_2);
         assertTrue(feedback.findViewById(R.id.et_feedback) != null);
 
-        Activity privacy = open(tab, R.id.layout_3);
+        View privacy = open(tab, R.id.layout_3);
         assertEquals("隐私政策", text(privacy, R.id.page_title));
         String policy = text(privacy, R.id.tv_content);
         assertTrue(policy, policy.startsWith("示例网络工作室") && policy.contains("金沙只在本机"));
 
-        Activity agreement = open(tab, R.id.layout_5);
+        View agreement = open(tab, R.id.layout_5);
         assertEquals("用户协议", text(agreement, R.id.page_title));
         assertTrue(text(agreement, R.id.tv_content).startsWith("欢迎使用金沙。本应用由示例网络工作室提供"));
     }
