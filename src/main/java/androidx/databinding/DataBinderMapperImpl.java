@@ -8,11 +8,12 @@ import com.brarefen.basics.databinding.ActivityRecomentBindingImpl;
 import com.brarefen.basics.databinding.ActivityRecomentListBindingImpl;
 import com.brarefen.basics.databinding.ActivityWallpaperCollectionBindingImpl;
 import com.brarefen.basics.databinding.ActivityWallpaperDetailBindingImpl;
+import com.brarefen.basics.databinding.FragmentTabFiveBindingImpl;
 import com.brarefen.basics.databinding.FragmentTabThreeBindingImpl;
 import com.brarefen.basics.databinding.FragmentWallpaperListBindingImpl;
 import com.brarefen.basics.databinding.ItemBizhiBindingImpl;
 import com.brarefen.basics.databinding.ItemRecomentBindingImpl;
-import com.brarefen.basics.databinding.ItemTouxiangBindingImpl;
+import com.brarefen.basics.databinding.ItemTouxiangBinding;
 import com.brarefen.basics.databinding.LayoutTitleBarBindingImpl;
 import com.lhzzbl.jsbz.R;
 
@@ -38,6 +39,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new ActivityWallpaperCollectionBindingImpl(component, view);
             case R.layout.activity_wallpaper_detail:
                 return new ActivityWallpaperDetailBindingImpl(component, view);
+            case R.layout.fragment_tab_five:
+                return new FragmentTabFiveBindingImpl(component, view);
             case R.layout.fragment_tab_three:
                 return new FragmentTabThreeBindingImpl(component, view);
             case R.layout.fragment_wallpaper_list:
@@ -47,7 +50,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case R.layout.item_recoment:
                 return new ItemRecomentBindingImpl(component, view);
             case R.layout.item_touxiang:
-                return new ItemTouxiangBindingImpl(component, view);
+                return new ItemTouxiangBinding(component, view);
             case R.layout.layout_title_bar:
                 return new LayoutTitleBarBindingImpl(component, view);
         }
