@@ -19,14 +19,14 @@ public class ApiBaseWrapper {
     }
 
     /**
-     * The parsed JSON at url (lists as List, objects as Map). The request runs on the thread that
-     * subscribes; an HTTP error status arrives as onError.
+     * The parsed JSON at url (lists as List, objects as Map). The request runs on the subscribing
+     * thread; an HTTP error status arrives as onError.
      */
     public Observable<Object> getData(String url) {
         Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl(HttpUrl.get(url).resolve("/"))
                 .addConverterFactory(GsonConverterFactory.create())
-                .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
+                .addCallAdapterFactory(RxJava3CallAdapterFactory.createSynchronous())
                 .build();
         return retrofit.create(JsonService.class).getData(url);
     }

@@ -8,24 +8,33 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.os.Looper;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import com.brarefen.basics.dao.WallpaperDao;
 import com.brarefen.basics.entitys.WallpaperInfo;
 import com.brarefen.stubs.server.WallpaperListServer;
+import com.google.android.material.tabs.TabLayout;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.killua.ui.utils.SharedPreferencesUtils;
+import com.lhzzbl.jsbz.R;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileReader;
 import java.io.Reader;
+import java.lang.reflect.Field;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
@@ -43,6 +52,17 @@ public class FirstStartTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private WallpaperListServer server;
 
+    /**
+     * lifecycle keeps the first Application it sees in a static factory, and plain (Application)
+     * view models get that one; Robolectric makes a new Application per test.
+     */
+    @Before
+    public void forgetEarlierApplication() throws Exception {
+        Field instance = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+    }
+
     @After
     public void stopServer() {
         server.stop();
@@ -51,7 +71,11 @@ public class FirstStartTest {
     @Test
     public void firstStartStoresEveryServedItemAndSetsTheFlag() throws Exception {
         server = WallpaperListServer.start(DATA);
-        start();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitForDownload(new ViewModelProvider(activity).get(MainViewModel.class));
+        // The loading dialog showed meanwhile and is closed; the bottom bar is built.
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(4, ((TabLayout) activity.findViewById(R.id.tabLayout)).getTabCount());
         for (int i = 0; i < KINDS.length; i++) {
             assertEquals(rows(served(FILES[i])), rows(WallpaperDao.getInstance(app).queryByClass(KINDS[i])));
         }
@@ -88,10 +112,15 @@ public class FirstStartTest {
         assertTrue(SharedPreferencesUtils.getBoolean(app, "KEY_INITDATA", false));
     }
 
-    /** One start's download: runs until the loading dialog would close (io thread, then main). */
+    /** One start's download, as MainActivity runs it. */
     private void start() throws InterruptedException {
         MainViewModel viewModel = new MainViewModel(app);
         viewModel.initWallpaperAll();
+        waitForDownload(viewModel);
+    }
+
+    /** Idles the main looper until the loading dialog would close (io thread, then main). */
+    private static void waitForDownload(MainViewModel viewModel) throws InterruptedException {
         long end = System.currentTimeMillis() + 10_000;
         while (!Boolean.FALSE.equals(viewModel.showLoadingDialog.getValue())) {
             assertTrue("download timed out", System.currentTimeMillis() < end);
@@ -101,7 +130,7 @@ public class FirstStartTest {
     }
 
     private static List<WallpaperInfo> served(String name) throws Exception {
-        try (Reader reader = new FileReader(new File(DATA, name), java.nio.charset.StandardCharsets.UTF_8)) {
+        try (Reader reader = new FileReader(new File(DATA, name), StandardCharsets.UTF_8)) {
             return new Gson().fromJson(reader, new TypeToken<List<WallpaperInfo>>(){}.getType());
         }
     }
