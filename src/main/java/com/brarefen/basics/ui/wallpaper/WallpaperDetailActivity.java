@@ -121,7 +121,8 @@ public class WallpaperDetailActivity extends BaseActivity<ActivityWallpaperDetai
                     @Override
                     public boolean onResourceReady(File resource, Object model, Target<File> target, DataSource dataSource, boolean isFirstResource) {
                         Bitmap bitmap = ImageUtils.getBitmap(resource);
-                        savaImg(bitmap);
+                        // Glide calls back on its own thread; the permission dialog needs the main one.
+                        runOnUiThread(() -> savaImg(bitmap));
                         hideLoadingDialog();
                         return false;
                     }

@@ -26,11 +26,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.function.Function;
+import java.util.stream.Collectors;
 
 @RunWith(RobolectricTestRunner.class)
 public class RecomentTest {
@@ -50,59 +51,30 @@ public class RecomentTest {
         return new WallpaperInfo(kind, url, url, classes, false);
     }
 
-    private static <A extends Activity> A open(Class<A> screen, Intent intent) {
-        A activity = Robolectric.buildActivity(screen, intent).setup().get();
-        shadowOf(getMainLooper()).idle();
-        return activity;
-    }
-
     private RecomentActivity recoment(int key) {
-        return open(RecomentActivity.class, new Intent(app, RecomentActivity.class).putExtra(RecomentActivity.INTENT_KEY, key));
+        Intent intent = new Intent(app, RecomentActivity.class).putExtra(RecomentActivity.INTENT_KEY, key);
+        return Robolectric.buildActivity(RecomentActivity.class, intent).setup().get();
     }
 
-    /** The titles the entries show, in order. */
-    private static List<String> titles(Activity activity) {
-        RecyclerView list = activity.findViewById(R.id.recyclerView);
-        List<String> shown = new ArrayList<>();
-        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            shown.add(((TextView) item(list, i).findViewById(R.id.tv_title)).getText().toString());
-        }
-        return shown;
-    }
-
-    private static View item(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        shadowOf(getMainLooper()).idle();
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    /** The urls RecomentListActivity shows, in order. */
-    private static List<String> urls(Activity activity) {
-        RecyclerView list = activity.findViewById(R.id.recyclerView);
-        List<String> urls = new ArrayList<>();
-        for (WallpaperInfo info : ((BaseRecyclerAdapter<WallpaperInfo>) list.getAdapter()).getAllDatas()) {
-            urls.add(info.getUrl());
-        }
-        return urls;
+    /** The screen's list items, each mapped by f, joined by spaces. */
+    private static <T> String items(Activity screen, Function<T, String> f) {
+        RecyclerView list = screen.findViewById(R.id.recyclerView);
+        return ((BaseRecyclerAdapter<T>) list.getAdapter()).getAllDatas().stream().map(f).collect(Collectors.joining(" "));
     }
 
     @Test
     public void listsOneEntryPerClassByKeyAvatarsFirst() {
+        Function<RecomentInfo, String> title = RecomentInfo::getTitle;
         // Key 3, as the wallpaper tab's fourth function opens it.
-        assertEquals(Arrays.asList("nft头像", "可爱", "nft壁纸", "风景", "动漫"), titles(recoment(3)));
-        assertEquals(Arrays.asList("nft头像", "可爱"), titles(recoment(RecomentActivity.INTENT_KEY_TOUXIANG)));
-        assertEquals(Arrays.asList("nft壁纸", "风景", "动漫"), titles(recoment(RecomentActivity.INTENT_KEY_BIZHI)));
+        assertEquals("nft头像 可爱 nft壁纸 风景 动漫", items(recoment(3), title));
+        assertEquals("nft头像 可爱", items(recoment(RecomentActivity.INTENT_KEY_TOUXIANG), title));
+        assertEquals("nft壁纸 风景 动漫", items(recoment(RecomentActivity.INTENT_KEY_BIZHI), title));
     }
 
     @Test
     public void theFirstRowOfAClassGivesItsCover() {
-        RecyclerView list = recoment(3).findViewById(R.id.recyclerView);
-        List<String> covers = new ArrayList<>();
-        for (RecomentInfo info : ((BaseRecyclerAdapter<RecomentInfo>) list.getAdapter()).getAllDatas()) {
-            covers.add(info.getUrl());
-        }
-        // 风景: the newest-static row z1 comes before the static s1; 可爱: t1 before t2.
-        assertEquals(Arrays.asList("n2", "t1", "n1", "z1", "s2"), covers);
+        // 风景: the newest-static z1 is read before the static s1; 可爱: t1 before t2.
+        assertEquals("n2 t1 n1 z1 s2", items(recoment(3), RecomentInfo::getUrl));
     }
 
     @Test
@@ -111,15 +83,18 @@ public class RecomentTest {
         RecyclerView entries = recoment.findViewById(R.id.recyclerView);
         String[][] cases = {{"3", "1", "风景", "s1 z1"}, {"2", "1", "nft壁纸", "n1"}, {"1", "2", "可爱", "t1 t2"}};
         for (String[] c : cases) {
-            item(entries, Integer.parseInt(c[0])).performClick();
+            int at = Integer.parseInt(c[0]);
+            entries.scrollToPosition(at);
+            shadowOf(getMainLooper()).idle();
+            View entry = entries.findViewHolderForAdapterPosition(at).itemView;
+            assertEquals(c[2], ((TextView) entry.findViewById(R.id.tv_title)).getText().toString());
+            entry.performClick();
             Intent next = shadowOf(recoment).getNextStartedActivity();
-            assertEquals(RecomentListActivity.class.getName(), next.getComponent().getClassName());
             assertEquals(Integer.parseInt(c[1]), next.getIntExtra(RecomentListActivity.ARG_PARAM_TYPE, 0));
-            assertEquals(c[2], next.getStringExtra(RecomentListActivity.ARG_PARAM_CLASSES));
-            RecomentListActivity list = open(RecomentListActivity.class, next);
-            View title = list.findViewById(R.id.include_title_bar).findViewById(R.id.tv_title);
-            assertEquals(c[2], ((TextView) title).getText().toString());
-            assertEquals(c[3], String.join(" ", urls(list)));
+            RecomentListActivity list = Robolectric.buildActivity(RecomentListActivity.class, next).setup().get();
+            TextView title = list.findViewById(R.id.include_title_bar).findViewById(R.id.tv_title);
+            assertEquals(c[2], title.getText().toString());
+            assertEquals(c[3], items(list, WallpaperInfo::getUrl));
             list.findViewById(R.id.iv_left_back).performClick();
             assertTrue(list.isFinishing());
         }

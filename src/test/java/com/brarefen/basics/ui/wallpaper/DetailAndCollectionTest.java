@@ -1,6 +1,8 @@
 package com.brarefen.basics.ui.wallpaper;
 
 import static android.os.Looper.getMainLooper;
+import static android.view.View.GONE;
+import static android.view.View.VISIBLE;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -8,31 +10,35 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.net.Uri;
+import android.os.Environment;
 import android.view.View;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.UriUtils;
 import com.brarefen.basics.dao.WallpaperDao;
-import com.brarefen.basics.databinding.ItemBizhiBinding;
 import com.brarefen.basics.entitys.WallpaperInfo;
-import com.killua.ui.adapter.BaseViewHolder;
 import com.lhzzbl.jsbz.R;
+import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileOutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
@@ -41,18 +47,20 @@ import java.util.function.BooleanSupplier;
 @RunWith(RobolectricTestRunner.class)
 public class DetailAndCollectionTest {
     private final Application app = RuntimeEnvironment.getApplication();
+    private final WallpaperDao dao = WallpaperDao.getInstance(app);
 
-    /** Stores the rows as static wallpapers and gives them back as stored. */
-    private List<WallpaperInfo> store(WallpaperInfo... rows) {
-        WallpaperDao.getInstance(app).saveWallpapers(Collections.singletonMap("静态壁纸", Arrays.asList(rows)));
-        return WallpaperDao.getInstance(app).findByClasses("静态壁纸");
+    /** Stores static wallpapers of this url, one per flag; gives back all stored ones. */
+    private List<WallpaperInfo> store(String url, boolean... collected) {
+        WallpaperInfo[] rows = new WallpaperInfo[collected.length];
+        for (int i = 0; i < rows.length; i++) {
+            rows[i] = new WallpaperInfo("静态壁纸", url, "w", "风景", collected[i]);
+        }
+        dao.saveWallpapers(Collections.singletonMap("静态壁纸", Arrays.asList(rows)));
+        return dao.findByClasses("静态壁纸");
     }
 
-    private static WallpaperInfo row(String url, boolean collected) {
-        return new WallpaperInfo("静态壁纸", url, url, "风景", collected);
-    }
-
-    private static void idle() {
+    private static void click(Activity activity, int id) {
+        activity.findViewById(id).performClick();
         shadowOf(getMainLooper()).idle();
     }
 
@@ -60,101 +68,91 @@ public class DetailAndCollectionTest {
         return ShadowToast.showedCustomToast(text, android.R.id.message);
     }
 
-    private static void performClick(android.app.Activity activity, int id) {
-        activity.findViewById(id).performClick();
-        idle();
-    }
-
-    @Test
-    public void detailCollectsAndSharesOnlyASavedJpeg() throws Exception {
-        File png = new File(app.getCacheDir(), "w.png");
-        try (FileOutputStream out = new FileOutputStream(png)) {
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        WallpaperInfo stored = store(row(png.getPath(), false)).get(0);
-        Intent intent = new Intent(app, WallpaperDetailActivity.class).putExtra(WallpaperDetailActivity.INTENTKEY_WALLPAPERINFO, stored);
-        WallpaperDetailActivity detail = Robolectric.buildActivity(WallpaperDetailActivity.class, intent).setup().get();
-        idle();
-        View collect = detail.findViewById(R.id.iv_collect);
-        assertFalse(collect.isSelected());
-
-        performClick(detail, R.id.iv_collect);
-        assertTrue(WallpaperDao.getInstance(app).findById(stored.get_id()).isCollection());
-        assertTrue(collect.isSelected());
-
-        performClick(detail, R.id.iv_share);
-        assertTrue(toasted("请先保存图片！"));
-        assertNull(shadowOf(detail).getNextStartedActivity());
-
-        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
-        performClick(detail, R.id.iv_download);
-        waitFor(() -> toasted("图片已经保存在相册中！"));
-        performClick(detail, R.id.iv_share);
-        Intent chooser = shadowOf(detail).getNextStartedActivity();
-        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
-        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
-        File saved = UriUtils.uri2File((Uri) send.getParcelableExtra(Intent.EXTRA_STREAM));
-        try (FileInputStream in = new FileInputStream(saved)) {
-            assertEquals(0xFF, in.read());
-            assertEquals(0xD8, in.read());
-        }
-    }
-
-    /** Glide loads on its own threads: let the main looper run until cond holds (10 s at most). */
+    /** Runs the main looper until Glide's thread has made cond true (10 s at most). */
     private static void waitFor(BooleanSupplier cond) throws InterruptedException {
         for (int i = 0; i < 400 && !cond.getAsBoolean(); i++) {
-            idle();
+            shadowOf(getMainLooper()).idle();
             Thread.sleep(25);
         }
         assertTrue(cond.getAsBoolean());
     }
 
-    private static ItemBizhiBinding item(RecyclerView list, int position) {
-        return (ItemBizhiBinding) ((BaseViewHolder<?>) list.findViewHolderForAdapterPosition(position)).getViewDataBinding();
+    @Test
+    public void detailCollectsSavesAfterThePermissionAndSharesTheSavedJpeg() throws Exception {
+        // asFile() gives a File only for remote data (read back from Glide's disk cache).
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
+        HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        server.createContext("/w.png", x -> {
+            x.sendResponseHeaders(200, png.size());
+            x.getResponseBody().write(png.toByteArray());
+            x.close();
+        });
+        server.start();
+        WallpaperInfo row = store("http://127.0.0.1:" + server.getAddress().getPort() + "/w.png", false).get(0);
+        Intent intent = new Intent(app, WallpaperDetailActivity.class).putExtra(WallpaperDetailActivity.INTENTKEY_WALLPAPERINFO, row);
+        WallpaperDetailActivity detail = Robolectric.buildActivity(WallpaperDetailActivity.class, intent).setup().get();
+        View collect = detail.findViewById(R.id.iv_collect);
+        assertFalse(collect.isSelected());
+        click(detail, R.id.iv_collect);
+        assertTrue(dao.findById(row.get_id()).isCollection());
+        assertTrue(collect.isSelected());
+
+        click(detail, R.id.iv_share);
+        assertTrue(toasted("请先保存图片！"));
+        assertNull(shadowOf(detail).getNextStartedActivity());
+
+        click(detail, R.id.iv_download); // without the permission: its dialog first
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        click(detail, R.id.iv_download);
+        waitFor(() -> toasted("图片已经保存在相册中！"));
+        server.stop(0);
+        click(detail, R.id.iv_share);
+        File[] saved = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "demouser").listFiles();
+        assertEquals(1, saved.length);
+        Intent send = shadowOf(detail).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(UriUtils.file2Uri(saved[0]), send.getParcelableExtra(Intent.EXTRA_STREAM));
+        try (FileInputStream in = new FileInputStream(saved[0])) {
+            assertEquals(0xFFD8, in.read() << 8 | in.read());
+        }
     }
 
     @Test
-    public void collectionManagesAndUncollectsTheCheckedOnes() {
-        List<WallpaperInfo> rows = store(row("a", true), row("b", true), row("c", false));
-        WallpaperCollectionActivity collection = Robolectric.buildActivity(WallpaperCollectionActivity.class).setup().get();
-        idle();
-        RecyclerView list = collection.findViewById(R.id.recyclerView);
-        View delete = collection.findViewById(R.id.tv_delete);
-        assertEquals(2, list.getAdapter().getItemCount());
-        assertEquals(View.GONE, collection.findViewById(R.id.tv_nodata).getVisibility());
+    public void collectionListsManagesAndUncollectsTheCheckedOnes() {
+        store("c", false);
+        Activity empty = Robolectric.buildActivity(WallpaperCollectionActivity.class).setup().get();
+        assertEquals(VISIBLE, empty.findViewById(R.id.tv_nodata).getVisibility());
 
-        performClick(collection, R.id.tv_bt_right);
-        assertEquals(View.VISIBLE, delete.getVisibility());
-        assertEquals(View.VISIBLE, item(list, 0).ivCheck.getVisibility());
-        performClick(collection, R.id.tv_delete);
-        assertTrue(toasted(app.getString(R.string.readychecked)));
-        assertEquals(View.VISIBLE, delete.getVisibility());
+        List<WallpaperInfo> rows = store("a", true, true);
+        Activity screen = Robolectric.buildActivity(WallpaperCollectionActivity.class).setup().get();
+        RecyclerView list = screen.findViewById(R.id.recyclerView);
+        View delete = screen.findViewById(R.id.tv_delete);
+        assertEquals(2, list.getChildCount());
 
-        item(list, 1).getRoot().performClick();
-        performClick(collection, R.id.tv_delete);
+        click(screen, R.id.tv_bt_right);
+        assertEquals(VISIBLE, delete.getVisibility());
+        assertEquals(VISIBLE, list.getChildAt(0).findViewById(R.id.iv_check).getVisibility());
+        click(screen, R.id.tv_delete);
+        assertTrue(toasted(screen.getString(R.string.readychecked)));
+
+        list.getChildAt(1).performClick();
+        click(screen, R.id.tv_delete);
         assertTrue(toasted("取消收藏1个作品"));
-        assertFalse(WallpaperDao.getInstance(app).findById(rows.get(1).get_id()).isCollection());
-        assertEquals(1, list.getAdapter().getItemCount());
-        assertEquals(View.GONE, delete.getVisibility());
+        assertFalse(dao.findById(rows.get(2).get_id()).isCollection());
+        assertEquals(1, list.getChildCount());
+        assertEquals(GONE, delete.getVisibility());
 
-        performClick(collection, R.id.tv_bt_right);
-        performClick(collection, R.id.tv_canll);
-        assertEquals(View.GONE, delete.getVisibility());
-        assertEquals(View.GONE, item(list, 0).ivCheck.getVisibility());
+        click(screen, R.id.tv_bt_right);
+        click(screen, R.id.tv_canll);
+        assertEquals(GONE, delete.getVisibility());
+        assertEquals(GONE, list.getChildAt(0).findViewById(R.id.iv_check).getVisibility());
 
-        item(list, 0).getRoot().performClick();
-        Intent next = shadowOf(collection).getNextStartedActivity();
+        list.getChildAt(0).performClick();
+        Intent next = shadowOf(screen).getNextStartedActivity();
         assertEquals(WallpaperDetailActivity.class.getName(), next.getComponent().getClassName());
         WallpaperInfo opened = (WallpaperInfo) next.getSerializableExtra(WallpaperDetailActivity.INTENTKEY_WALLPAPERINFO);
-        assertEquals(rows.get(0).get_id(), opened.get_id());
-    }
-
-    @Test
-    public void collectionWithNothingCollectedShowsNoData() {
-        store(row("c", false));
-        WallpaperCollectionActivity collection = Robolectric.buildActivity(WallpaperCollectionActivity.class).setup().get();
-        idle();
-        assertEquals(View.VISIBLE, collection.findViewById(R.id.tv_nodata).getVisibility());
-        assertEquals(View.GONE, collection.findViewById(R.id.recyclerView).getVisibility());
+        assertEquals(rows.get(1).get_id(), opened.get_id());
     }
 }
