@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.brarefen.basics.dao.WallpaperDao;
 import com.brarefen.basics.entitys.RecomentInfo;
 import com.brarefen.basics.entitys.WallpaperInfo;
+import com.brarefen.basics.ui.wallpaper.WallpaperDetailActivity;
 import com.killua.ui.adapter.BaseRecyclerAdapter;
 import com.lhzzbl.jsbz.R;
 
@@ -78,7 +79,7 @@ public class RecomentTest {
     }
 
     @Test
-    public void anEntryOpensTheListOfItsClassAndBackClosesBothScreens() {
+    public void anEntryOpensItsClassListWhoseTapOpensDetailAndBackClosesBoth() {
         RecomentActivity recoment = recoment(3);
         RecyclerView entries = recoment.findViewById(R.id.recyclerView);
         String[][] cases = {{"3", "1", "风景", "s1 z1"}, {"2", "1", "nft壁纸", "n1"}, {"1", "2", "可爱", "t1 t2"}};
@@ -92,9 +93,11 @@ public class RecomentTest {
             Intent next = shadowOf(recoment).getNextStartedActivity();
             assertEquals(Integer.parseInt(c[1]), next.getIntExtra(RecomentListActivity.ARG_PARAM_TYPE, 0));
             RecomentListActivity list = Robolectric.buildActivity(RecomentListActivity.class, next).setup().get();
-            TextView title = list.findViewById(R.id.include_title_bar).findViewById(R.id.tv_title);
-            assertEquals(c[2], title.getText().toString());
+            View titleBar = list.findViewById(R.id.include_title_bar);
+            assertEquals(c[2], ((TextView) titleBar.findViewById(R.id.tv_title)).getText().toString());
             assertEquals(c[3], items(list, WallpaperInfo::getUrl));
+            ((RecyclerView) list.findViewById(R.id.recyclerView)).getChildAt(0).performClick();
+            assertEquals(WallpaperDetailActivity.class.getName(), shadowOf(list).getNextStartedActivity().getComponent().getClassName());
             list.findViewById(R.id.iv_left_back).performClick();
             assertTrue(list.isFinishing());
         }

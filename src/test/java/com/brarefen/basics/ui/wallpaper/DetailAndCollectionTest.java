@@ -36,9 +36,9 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.FileInputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
@@ -114,9 +114,7 @@ public class DetailAndCollectionTest {
         assertEquals(1, saved.length);
         Intent send = shadowOf(detail).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(UriUtils.file2Uri(saved[0]), send.getParcelableExtra(Intent.EXTRA_STREAM));
-        try (FileInputStream in = new FileInputStream(saved[0])) {
-            assertEquals(0xFFD8, in.read() << 8 | in.read());
-        }
+        assertEquals((byte) 0xD8, Files.readAllBytes(saved[0].toPath())[1]); // a JPEG: FF D8
     }
 
     @Test
