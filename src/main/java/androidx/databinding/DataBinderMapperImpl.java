@@ -7,7 +7,9 @@ import com.brarefen.basics.databinding.ActivityRecomentBindingImpl;
 import com.brarefen.basics.databinding.ActivityRecomentListBindingImpl;
 import com.brarefen.basics.databinding.ActivityWallpaperCollectionBindingImpl;
 import com.brarefen.basics.databinding.ActivityWallpaperDetailBindingImpl;
+import com.brarefen.basics.databinding.FragmentTabOneBindingImpl;
 import com.brarefen.basics.databinding.FragmentTabThreeBindingImpl;
+import com.brarefen.basics.databinding.FragmentTabTwoBindingImpl;
 import com.brarefen.basics.databinding.FragmentWallpaperListBindingImpl;
 import com.brarefen.basics.databinding.ItemBizhiBindingImpl;
 import com.brarefen.basics.databinding.ItemRecomentBindingImpl;
@@ -35,8 +37,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new ActivityWallpaperCollectionBindingImpl(component, view);
             case R.layout.activity_wallpaper_detail:
                 return new ActivityWallpaperDetailBindingImpl(component, view);
+            case R.layout.fragment_tab_one:
+                return new FragmentTabOneBindingImpl(component, view);
             case R.layout.fragment_tab_three:
                 return new FragmentTabThreeBindingImpl(component, view);
+            case R.layout.fragment_tab_two:
+                return new FragmentTabTwoBindingImpl(component, view);
             case R.layout.fragment_wallpaper_list:
                 return new FragmentWallpaperListBindingImpl(component, view);
             case R.layout.item_bizhi:

@@ -40,10 +40,10 @@ public class WallpaperListFragment extends BaseFragment<FragmentWallpaperListBin
     private RecyclerWallpaperInfoAdapter recyclerWallpaperInfoAdapter;
 
     /**
-     * Instances come only from newInstance, which puts the type and classes into the arguments
-     * bundle.
+     * Make instances with newInstance, which puts the type and classes into the arguments bundle;
+     * the framework needs this empty constructor public to recreate the page.
      */
-    private WallpaperListFragment() {
+    public WallpaperListFragment() {
     }
 
     public static WallpaperListFragment newInstance(int wallpaperType,String classes) {

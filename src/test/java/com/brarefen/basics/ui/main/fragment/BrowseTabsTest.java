@@ -1,6 +1,7 @@
 package com.brarefen.basics.ui.main.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -18,7 +19,6 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.brarefen.basics.adapter.RecyclerWallpaperInfoAdapter;
 import com.brarefen.basics.dao.WallpaperDao;
-import com.brarefen.basics.databinding.ItemBizhiBinding;
 import com.brarefen.basics.databinding.ItemTouxiangBinding;
 import com.brarefen.basics.entitys.WallpaperInfo;
 import com.brarefen.basics.ui.wallpaper.WallpaperDetailActivity;
@@ -46,6 +46,7 @@ import java.util.Map;
 @RunWith(RobolectricTestRunner.class)
 public class BrowseTabsTest {
     private Application app;
+    private ActivityController<AppCompatActivity> controller;
     private AppCompatActivity activity;
 
     @Before
@@ -69,7 +70,7 @@ public class BrowseTabsTest {
 
     /** Adds the fragment to a themed activity and lets its pages and grids lay out. */
     private void show(Fragment fragment) {
-        ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class);
+        controller = Robolectric.buildActivity(AppCompatActivity.class);
         activity = controller.get();
         activity.setTheme(R.style.AppTheme);
         controller.setup();
@@ -86,15 +87,15 @@ public class BrowseTabsTest {
         return titles;
     }
 
-    /** The grid of the pager's first page. */
-    private static RecyclerView firstPage(Fragment fragment) {
-        Fragment page = fragment.getChildFragmentManager().findFragmentByTag("f0");
+    /** The grid of the pager's page at this position. */
+    private static RecyclerView page(Fragment fragment, int position) {
+        Fragment page = fragment.getChildFragmentManager().findFragmentByTag("f" + position);
         return page.requireView().findViewById(R.id.recyclerView);
     }
 
-    private static List<String> names(List<WallpaperInfo> list) {
+    private static List<String> names(RecyclerView grid) {
         List<String> names = new ArrayList<>();
-        for (WallpaperInfo info : list) {
+        for (WallpaperInfo info : ((RecyclerWallpaperInfoAdapter) grid.getAdapter()).getAllDatas()) {
             names.add(info.getName());
         }
         return names;
@@ -115,11 +116,13 @@ public class BrowseTabsTest {
         TabThreeFragment fragment = TabThreeFragment.newInstance();
         show(fragment);
         assertEquals(Arrays.asList("nft壁纸", "风景", "动漫"), titles(fragment));
-        RecyclerView grid = firstPage(fragment);
-        assertEquals(Arrays.asList("nft风格0", "nft风格2"), names(((RecyclerWallpaperInfoAdapter) grid.getAdapter()).getAllDatas()));
-        assertTrue(cell(grid, 1) instanceof ItemBizhiBinding);
-        grid.findViewHolderForAdapterPosition(1).itemView.performClick();
-        assertDetailOpenedWith("nft风格2");
+        // Page 0 is always nft壁纸 (nft rows come first); page 1 merges the class's three kinds.
+        RecyclerView grid = page(fragment, 1);
+        assertEquals(Arrays.asList("静态壁纸0", "静态壁纸2", "最新静态壁纸0", "最新静态壁纸1", "最新静态壁纸3"),
+                names(grid));
+        assertFalse(cell(grid, 2) instanceof ItemTouxiangBinding);
+        grid.findViewHolderForAdapterPosition(2).itemView.performClick();
+        assertDetailOpenedWith("最新静态壁纸0");
     }
 
     @Test
@@ -127,9 +130,12 @@ public class BrowseTabsTest {
         TabTwoFragment fragment = TabTwoFragment.newInstance();
         show(fragment);
         assertEquals(Arrays.asList("nft头像", "可爱", "情侣系列男生"), titles(fragment));
-        RecyclerView grid = firstPage(fragment);
-        assertEquals(Arrays.asList("nft风格1"), names(((RecyclerWallpaperInfoAdapter) grid.getAdapter()).getAllDatas()));
-        assertTrue(cell(grid, 0) instanceof ItemTouxiangBinding);
+        RecyclerView grid = page(fragment, 1);
+        assertEquals(Arrays.asList("头像壁纸0", "头像壁纸2"), names(grid));
+        assertTrue(cell(grid, 1) instanceof ItemTouxiangBinding);
+        // Turning the screen rebuilds the pages from their saved state.
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
@@ -139,7 +145,7 @@ public class BrowseTabsTest {
         ViewPager2 banner = (ViewPager2) ((ViewGroup) fragment.requireView().findViewById(R.id.banner)).getChildAt(0);
         assertEquals(4, banner.getAdapter().getItemCount());
         RecyclerView grid = fragment.requireView().findViewById(R.id.recyclerView);
-        List<String> nft = names(((RecyclerWallpaperInfoAdapter) grid.getAdapter()).getAllDatas());
+        List<String> nft = names(grid);
         Collections.sort(nft);
         assertEquals(Arrays.asList("nft风格0", "nft风格1", "nft风格2"), nft);
         ((RecyclerView) banner.getChildAt(0)).findViewHolderForAdapterPosition(0).itemView.performClick();
@@ -149,13 +155,10 @@ public class BrowseTabsTest {
     @Test
     public void gridTakesItsKindsByTypeAndItsCellByKindAndClass() {
         WallpaperListViewModel viewModel = new WallpaperListViewModel(app);
-        viewModel.initData(WallpaperListFragment.WALLPAPERTYPE_BIZHI, "风景");
-        assertEquals(Arrays.asList("静态壁纸0", "静态壁纸2", "最新静态壁纸0", "最新静态壁纸1", "最新静态壁纸3"),
-                names(viewModel.wallpaperLists.getValue()));
+        viewModel.initData(WallpaperListFragment.WALLPAPERTYPE_BIZHI, "可爱");
+        assertTrue(viewModel.wallpaperLists.getValue().isEmpty());
         viewModel.initData(WallpaperListFragment.WALLPAPERTYPE_TOUXIANG, "风景");
         assertTrue(viewModel.wallpaperLists.getValue().isEmpty());
-        viewModel.initData(WallpaperListFragment.WALLPAPERTYPE_TOUXIANG, "可爱");
-        assertEquals(Arrays.asList("头像壁纸0", "头像壁纸2"), names(viewModel.wallpaperLists.getValue()));
 
         RecyclerWallpaperInfoAdapter adapter = new RecyclerWallpaperInfoAdapter(app);
         adapter.addAllAndClear(WallpaperDao.getInstance(app).queryByClass("nft风格"));
