@@ -1,8 +1,6 @@
 package com.brarefen.basics.databinding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
@@ -10,10 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.databinding.Bindable;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-
-import com.lhzzbl.jsbz.R;
 
 /**
  * Base binding for fragment_tab_five. It exposes the six setting rows, the switch and the
@@ -85,42 +80,5 @@ public abstract class FragmentTabFiveBinding extends ViewDataBinding {
   @Nullable
   public String getTotalCacheSize() {
     return mTotalCacheSize;
-  }
-
-  @NonNull
-  public static FragmentTabFiveBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  public static FragmentTabFiveBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  /**
-   * The view must be the root of an inflated fragment_tab_five layout.
-   */
-  public static FragmentTabFiveBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  @NonNull
-  public static FragmentTabFiveBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<FragmentTabFiveBinding>inflateInternal(inflater, R.layout.fragment_tab_five, root, attachToRoot, component);
-  }
-
-  @Deprecated
-  @NonNull
-  public static FragmentTabFiveBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable Object component) {
-    return ViewDataBinding.<FragmentTabFiveBinding>inflateInternal(inflater, R.layout.fragment_tab_five, null, false, component);
-  }
-
-  @Deprecated
-  public static FragmentTabFiveBinding bind(@NonNull View view, @Nullable Object component) {
-    return (FragmentTabFiveBinding)bind(component, view, R.layout.fragment_tab_five);
   }
 }

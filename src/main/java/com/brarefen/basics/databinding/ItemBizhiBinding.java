@@ -51,37 +51,6 @@ public abstract class ItemBizhiBinding extends ViewDataBinding {
   @NonNull
   public static ItemBizhiBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  public static ItemBizhiBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  /**
-   * The view must be the root of an inflated item_bizhi layout.
-   */
-  public static ItemBizhiBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  @NonNull
-  public static ItemBizhiBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ItemBizhiBinding>inflateInternal(inflater, R.layout.item_bizhi, root, attachToRoot, component);
-  }
-
-  @Deprecated
-  @NonNull
-  public static ItemBizhiBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable Object component) {
-    return ViewDataBinding.<ItemBizhiBinding>inflateInternal(inflater, R.layout.item_bizhi, null, false, component);
-  }
-
-  @Deprecated
-  public static ItemBizhiBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ItemBizhiBinding)bind(component, view, R.layout.item_bizhi);
+    return ViewDataBinding.<ItemBizhiBinding>inflateInternal(inflater, R.layout.item_bizhi, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 }

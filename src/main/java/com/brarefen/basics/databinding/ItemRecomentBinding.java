@@ -49,37 +49,6 @@ public abstract class ItemRecomentBinding extends ViewDataBinding {
   @NonNull
   public static ItemRecomentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  public static ItemRecomentBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  /**
-   * The view must be the root of an inflated item_recoment layout.
-   */
-  public static ItemRecomentBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  @NonNull
-  public static ItemRecomentBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ItemRecomentBinding>inflateInternal(inflater, R.layout.item_recoment, root, attachToRoot, component);
-  }
-
-  @Deprecated
-  @NonNull
-  public static ItemRecomentBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable Object component) {
-    return ViewDataBinding.<ItemRecomentBinding>inflateInternal(inflater, R.layout.item_recoment, null, false, component);
-  }
-
-  @Deprecated
-  public static ItemRecomentBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ItemRecomentBinding)bind(component, view, R.layout.item_recoment);
+    return ViewDataBinding.<ItemRecomentBinding>inflateInternal(inflater, R.layout.item_recoment, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 }
