@@ -4,7 +4,6 @@
 package cn.hzw.doodle;
 
 import android.annotation.SuppressLint;
-import android.app.Activity;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -21,6 +20,8 @@ import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.lhzzbl.jsbz.R;
 
 import java.io.File;
@@ -32,7 +33,7 @@ import java.io.OutputStream;
  * The doodle screen: a save button above the drawing. Takes its DoodleParams from the intent extra
  * "key_doodle_params".
  */
-public class DoodleActivity extends Activity {
+public class DoodleActivity extends AppCompatActivity {
     private DoodleView doodleView;
 
     @Override

@@ -2,7 +2,6 @@
 // image at "file_path"; its save control writes it to "extra_output" and returns RESULT_OK.
 package com.xinlan.imageeditlibrary.editimage;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -10,6 +9,8 @@ import android.os.Bundle;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.lhzzbl.jsbz.R;
 
@@ -20,7 +21,7 @@ import java.io.OutputStream;
 /**
  * The editor screen: a save button above the image. Back leaves with RESULT_CANCELED.
  */
-public class EditImageActivity extends Activity {
+public class EditImageActivity extends AppCompatActivity {
     private static final String FILE_PATH = "file_path";
     private static final String EXTRA_OUTPUT = "extra_output";
     private static final String IMAGE_IS_EDIT = "image_is_edit";
