@@ -1,7 +1,7 @@
 package com.brarefen.basics.ui.gonggeqietu;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,14 +11,18 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -36,7 +40,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -96,7 +100,7 @@ public class ImageToolsTest {
         return image.getAbsolutePath();
     }
 
-    /** The first child of the content view of a stand-in screen built in code. */
+    /** A child of the root of a stand-in screen built in code: 0 its save button, 1 its picture. */
     private static View child(Activity activity, int index) {
         return ((ViewGroup) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(index);
     }
@@ -118,16 +122,19 @@ public class ImageToolsTest {
             assertEquals(100, piece.getHeight());
         }
         grid.findViewById(R.id.iv_save).performClick();
+        assertEquals(View.VISIBLE, grid.findViewById(R.id.layout_progress).getVisibility());
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.GONE, grid.findViewById(R.id.layout_progress).getVisibility());
         assertEquals(View.VISIBLE, grid.findViewById(R.id.layout_result).getVisibility());
-        assertEquals(app.getString(R.string.gongge_saved, 9), ((android.widget.TextView) grid.findViewById(R.id.tv_result)).getText().toString());
+        assertEquals(app.getString(R.string.gongge_saved, 9), ((TextView) grid.findViewById(R.id.tv_result)).getText().toString());
+        File saved = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "gonggeqietu");
+        assertEquals(9, saved.listFiles().length);
     }
 
     @Test
     public void gridCutWithoutPermissionShowsTheDialogOnly() {
         tapFunction(false, R.id.iv_funcation_one);
-        assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
         assertNull(shadowOf(host).getNextStartedActivity());
     }
 
@@ -140,7 +147,7 @@ public class ImageToolsTest {
         assertEquals(path, edit.getStringExtra("file_path"));
         File output = new File(edit.getStringExtra("extra_output"));
         assertEquals(FileUtils.createFolders(), output.getParentFile());
-        assertTrue(!output.exists());
+        assertFalse(output.exists());
 
         EditImageActivity editor = Robolectric.buildActivity(EditImageActivity.class, edit).setup().get();
         child(editor, 0).performClick();
@@ -160,9 +167,11 @@ public class ImageToolsTest {
         page.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 100, 100, 0));
         page.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, 100, 100, 0));
         child(doodle, 0).performClick();
-        File[] works = FileUtils.createFolders().listFiles();
+        File[] works = FileUtils.createFolders().listFiles((dir, name) -> name.endsWith(".png"));
         assertEquals(1, works.length);
-        assertTrue(works[0].length() > 0);
+        Bitmap saved = BitmapFactory.decodeFile(works[0].getPath());
+        assertEquals(page.getWidth(), saved.getWidth());
+        assertEquals(Color.WHITE, saved.getPixel(5, 60));
         assertTrue(ShadowToast.showedCustomToast("已保存作品到相册", android.R.id.message));
     }
 }
