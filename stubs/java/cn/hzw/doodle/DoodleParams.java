@@ -1,53 +1,37 @@
-// Stand-in for Doodle's DoodleParams (cn.hzw.doodle, the doodle library), with the short member names
-// its callers use: the settings handed to DoodleActivity under "key_doodle_params".
+/*
+ * Stand-in for Doodle's DoodleParams (the Doodle library, not served here), keeping the member
+ * names its callers use: h, b (image path), j (paint width), m (paint colour), n.
+ */
 package cn.hzw.doodle;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
-/**
- * Settings of one doodle screen.
- */
 public class DoodleParams implements Parcelable {
-    /**
-     * Full screen (no status bar).
-     */
     public boolean h;
-    /**
-     * Path of the image to draw on; null gives a blank page.
-     */
     public String b;
-    /**
-     * Paint width in pixels.
-     */
     public float j;
-    /**
-     * Paint colour.
-     */
     public int m;
-    /**
-     * A library switch the caller sets; this stand-in carries it and draws the same either way.
-     */
     public boolean n;
 
     public DoodleParams() {
     }
 
     protected DoodleParams(Parcel in) {
-        h = in.readInt() != 0;
+        h = in.readByte() != 0;
         b = in.readString();
         j = in.readFloat();
         m = in.readInt();
-        n = in.readInt() != 0;
+        n = in.readByte() != 0;
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeInt(h ? 1 : 0);
+        dest.writeByte((byte) (h ? 1 : 0));
         dest.writeString(b);
         dest.writeFloat(j);
         dest.writeInt(m);
-        dest.writeInt(n ? 1 : 0);
+        dest.writeByte((byte) (n ? 1 : 0));
     }
 
     @Override

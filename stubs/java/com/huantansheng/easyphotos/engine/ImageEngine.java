@@ -1,5 +1,7 @@
-// Stand-in for EasyPhotos' ImageEngine (com.huantansheng.easyphotos, the photo picker library): the
-// image loader the app hands to the picker.
+/*
+ * Stand-in for EasyPhotos' ImageEngine (the photo picker library, not served here): how the picker
+ * loads images; the app's GlideEngine implements it.
+ */
 package com.huantansheng.easyphotos.engine;
 
 import android.content.Context;
@@ -7,18 +9,12 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.widget.ImageView;
 
-import androidx.annotation.NonNull;
-
-/**
- * How the picker loads images; the app implements it with Glide.
- */
 public interface ImageEngine {
+    void loadPhoto(Context context, Uri uri, ImageView imageView);
 
-    void loadPhoto(@NonNull Context context, @NonNull Uri uri, @NonNull ImageView imageView);
+    void loadGifAsBitmap(Context context, Uri gifUri, ImageView imageView);
 
-    void loadGifAsBitmap(@NonNull Context context, @NonNull Uri uri, @NonNull ImageView imageView);
+    void loadGif(Context context, Uri gifUri, ImageView imageView);
 
-    void loadGif(@NonNull Context context, @NonNull Uri uri, @NonNull ImageView imageView);
-
-    Bitmap getCacheBitmap(@NonNull Context context, @NonNull Uri uri, int width, int height) throws Exception;
+    Bitmap getCacheBitmap(Context context, Uri uri, int width, int height) throws Exception;
 }

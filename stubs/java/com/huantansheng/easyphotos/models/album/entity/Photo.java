@@ -1,10 +1,8 @@
-// Stand-in for EasyPhotos' Photo (com.huantansheng.easyphotos, the photo picker library): one picked
-// image.
+/*
+ * Stand-in for EasyPhotos' Photo (the photo picker library, not served here): one picked image.
+ */
 package com.huantansheng.easyphotos.models.album.entity;
 
-/**
- * A picked image, by the path of a readable file.
- */
 public class Photo {
     public String path;
 
