@@ -1,6 +1,8 @@
-// Stand-in for Doodle's DoodleActivity (cn.hzw.doodle, the doodle library), with the short member names
-// its callers use: D() gives the save folder, G() saves. A finger draws lines on the image or on a
-// blank page.
+/*
+ * Stand-in for Doodle's DoodleActivity (cn.hzw.doodle, the doodle library), with the short member names
+ * its callers use: D() gives the save folder, G() saves. A finger draws lines on the image or on a
+ * blank page.
+ */
 package cn.hzw.doodle;
 
 import android.annotation.SuppressLint;

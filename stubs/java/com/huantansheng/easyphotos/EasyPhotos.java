@@ -1,5 +1,7 @@
-// Stand-in for EasyPhotos (com.huantansheng.easyphotos, the photo picker library): instead of its own
-// album screen it asks the system for one image and reports it as a Photo.
+/*
+ * Stand-in for EasyPhotos (com.huantansheng.easyphotos, the photo picker library): instead of its own
+ * album screen it asks the system for one image and reports it as a Photo.
+ */
 package com.huantansheng.easyphotos;
 
 import android.content.Context;

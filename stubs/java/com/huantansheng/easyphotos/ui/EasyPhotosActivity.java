@@ -1,5 +1,7 @@
-// Stand-in for EasyPhotos' album screen (com.huantansheng.easyphotos, the photo picker library): a
-// transparent screen that asks the system for one image and hands it to the waiting SelectCallback.
+/*
+ * Stand-in for EasyPhotos' album screen (com.huantansheng.easyphotos, the photo picker library): a
+ * transparent screen that asks the system for one image and hands it to the waiting SelectCallback.
+ */
 package com.huantansheng.easyphotos.ui;
 
 import android.app.Activity;

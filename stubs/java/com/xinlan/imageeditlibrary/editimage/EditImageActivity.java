@@ -1,5 +1,7 @@
-// Stand-in for the image-edit library's EditImageActivity (com.xinlan.imageeditlibrary): shows the
-// image at "file_path"; its save control writes it to "extra_output" and returns RESULT_OK.
+/*
+ * Stand-in for the image-edit library's EditImageActivity (com.xinlan.imageeditlibrary): shows the
+ * image at "file_path"; its save control writes it to "extra_output" and returns RESULT_OK.
+ */
 package com.xinlan.imageeditlibrary.editimage;
 
 import android.content.Intent;
