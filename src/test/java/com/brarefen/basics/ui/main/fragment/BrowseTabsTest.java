@@ -17,6 +17,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.brarefen.basics.FreshViewModels;
 import com.brarefen.basics.adapter.RecyclerWallpaperInfoAdapter;
 import com.brarefen.basics.dao.WallpaperDao;
 import com.brarefen.basics.databinding.ItemTouxiangBinding;
@@ -50,7 +51,8 @@ public class BrowseTabsTest {
     private AppCompatActivity activity;
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
+        FreshViewModels.reset();
         app = RuntimeEnvironment.getApplication();
         Map<String, List<WallpaperInfo>> data = new HashMap<>();
         data.put("s", rows("静态壁纸", "风景系列", "动漫", "风景系列"));
