@@ -2,20 +2,21 @@ package com.brarefen.basics.utils;
 
 import android.os.Environment;
 
+import com.blankj.utilcode.util.Utils;
+
 import java.io.File;
 
 /**
- * Where the image tools keep their works: a folder of the app under the shared pictures folder.
+ * Where the app keeps its works (doodles, edited images).
  */
 public class FileUtils {
-
-    private static final String WORKS_FOLDER = "jsbz";
+    private static int editCount = 0;
 
     /**
-     * Gives the works folder, made first if it is missing.
+     * The works folder under the app's external pictures folder, made if missing.
      */
     public static File createFolders() {
-        File folder = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), WORKS_FOLDER);
+        File folder = new File(Utils.getApp().getExternalFilesDir(Environment.DIRECTORY_PICTURES), "works");
         if (!folder.exists()) {
             folder.mkdirs();
         }
@@ -23,9 +24,11 @@ public class FileUtils {
     }
 
     /**
-     * A new file in the works folder for an edited image; each call gives a new name.
+     * A file in the works folder for an edited image, with a new name on each call. The file itself
+     * is not made.
      */
-    public static File genEditFile() {
-        return new File(createFolders(), "edit_" + System.nanoTime() + ".jpg");
+    public static synchronized File genEditFile() {
+        editCount++;
+        return new File(createFolders(), "edit_" + System.currentTimeMillis() + "_" + editCount + ".jpg");
     }
 }
