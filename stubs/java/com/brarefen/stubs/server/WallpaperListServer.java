@@ -1,5 +1,5 @@
-// Stand-in for the remote wallpaper list server the app downloads its lists and images from (not
-// reachable here): a loopback HTTP server that serves the files of a folder (stubs/data).
+// Stand-in for the remote wallpaper list server (not reachable here): a loopback HTTP server that
+// serves the lists and images in a folder (stubs/data), 404 for a missing file.
 package com.brarefen.stubs.server;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -15,9 +15,7 @@ import java.nio.file.Files;
 import java.util.concurrent.atomic.AtomicInteger;
 
 /**
- * Serves the list files (*.json) and the images they name (img/*.png) from one folder; a missing
- * file is answered with 404. Image addresses in the lists start with "{server}", which is replaced
- * with this server's own address when a list is served.
+ * Image addresses in the lists start with "{server}", replaced with this server's address.
  */
 public class WallpaperListServer {
     private final HttpServer server;
@@ -34,8 +32,7 @@ public class WallpaperListServer {
     }
 
     /**
-     * Starts serving dir on a free loopback port and points the app's list address (the system
-     * property "wallpaper.url" that MyVTBUrl reads) at it.
+     * Serves dir on a free port and points the setting MyVTBUrl reads ("wallpaper.url") at it.
      */
     public static WallpaperListServer start(File dir) throws IOException {
         WallpaperListServer listServer = new WallpaperListServer(dir);
@@ -43,9 +40,6 @@ public class WallpaperListServer {
         return listServer;
     }
 
-    /**
-     * The number of requests answered so far.
-     */
     public int getRequestCount() {
         return requestCount.get();
     }
@@ -66,9 +60,6 @@ public class WallpaperListServer {
         if (file.getName().endsWith(".json")) {
             body = new String(body, StandardCharsets.UTF_8).replace("{server}", address)
                     .getBytes(StandardCharsets.UTF_8);
-            exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
-        } else {
-            exchange.getResponseHeaders().set("Content-Type", "image/png");
         }
         exchange.sendResponseHeaders(200, body.length);
         try (OutputStream out = exchange.getResponseBody()) {

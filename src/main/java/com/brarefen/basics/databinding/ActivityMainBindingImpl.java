@@ -10,6 +10,9 @@ import androidx.databinding.ViewDataBinding;
 
 import com.lhzzbl.jsbz.R;
 
+/**
+ * Binds activity_main's pages and bottom bar; nothing to rebind.
+ */
 public class ActivityMainBindingImpl extends ActivityMainBinding {
 
     @Nullable
@@ -17,7 +20,6 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        // Three slots: 0 the root, 1 the pages, 2 the bottom bar.
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.viewPager2, 1);
@@ -44,8 +46,6 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // 0x1 is the only flag and stands for a full rebind, since the layout has no
-                // variables.
                 mDirtyFlags = 0x1L;
         }
         requestRebind();
@@ -64,7 +64,6 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-            // No variables exist, so every id is accepted and ignored.
             return variableSet;
     }
 

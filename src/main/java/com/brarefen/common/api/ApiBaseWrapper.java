@@ -19,8 +19,7 @@ public class ApiBaseWrapper {
     }
 
     /**
-     * The parsed JSON at url (lists as List, objects as Map). The request runs on the subscribing
-     * thread; an HTTP error status arrives as onError.
+     * The parsed JSON at url, fetched on the subscribing thread; an HTTP error comes as onError.
      */
     public Observable<Object> getData(String url) {
         Retrofit retrofit = new Retrofit.Builder()

@@ -19,12 +19,10 @@ import com.brarefen.common.base.BaseActivity;
 import com.brarefen.common.base.BasePresenter;
 
 /**
- * The launcher: downloads the wallpaper lists on the first start (MainViewModel) behind the
- * loading dialog, then shows the four tabs behind the bottom bar.
+ * The launcher: downloads the lists on the first start behind the loading dialog, then shows the
+ * four tabs behind the bottom bar.
  */
 public class MainActivity extends BaseActivity<ActivityMainBinding, BasePresenter> {
-
-    private MainViewModel mainViewModel;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -34,7 +32,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, BasePresente
 
     @Override
     public void initView() {
-        mainViewModel = new ViewModelProvider(this).get(MainViewModel.class);
+        MainViewModel mainViewModel = new ViewModelProvider(this).get(MainViewModel.class);
         mainViewModel.showLoadingDialog.observe(this, show -> {
             if (show) {
                 showLoadingDialog();
@@ -47,8 +45,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, BasePresente
     }
 
     /**
-     * Built once, after the download, so the tabs' queries see the stored rows. The pages are
-     * changed only through the bottom bar.
+     * Built once, after the download, so the tabs' queries see the stored rows.
      */
     private void initTabs() {
         if (binding.viewPager2.getAdapter() != null) {
@@ -77,7 +74,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, BasePresente
             }
         });
         String[] titles = getResources().getStringArray(R.array.main_tabs);
-        new TabLayoutMediator(binding.tabLayout, binding.viewPager2, false,
+        new TabLayoutMediator(binding.tabLayout, binding.viewPager2,
                 (tab, position) -> tab.setText(titles[position])).attach();
     }
 

@@ -1,5 +1,7 @@
 package com.brarefen.basics.ui.main;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -24,14 +26,11 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.io.OutputStream;
-
-import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The start command (mvn -B -Pstart test): starts the stand-in list server on stubs/data, launches
- * the app as the launcher does, waits until the loading dialog has closed, prints the texts of the
- * first screen and of the wallpaper tab, and draws each into target/start-*.png.
+ * The start command (mvn -B -Pstart test): serves stubs/data, launches the app as the launcher
+ * does, and once the loading dialog has closed prints the texts of the first screen and of the
+ * wallpaper tab and draws each into target/start-*.png.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -46,17 +45,12 @@ public class StartScreen {
                     .setClassName(RuntimeEnvironment.getApplication(), MainActivity.class.getName());
             MainActivity activity = Robolectric.buildActivity(MainActivity.class, launcher).setup().get();
             MainViewModel viewModel = new ViewModelProvider(activity).get(MainViewModel.class);
-            long end = System.currentTimeMillis() + 30_000;
-            while (!Boolean.FALSE.equals(viewModel.showLoadingDialog.getValue())
-                    && System.currentTimeMillis() < end) {
-                idle(50);
+            for (int i = 0; i < 1000 && !Boolean.FALSE.equals(viewModel.showLoadingDialog.getValue()); i++) {
+                idle(30);
             }
-            System.out.println("Loading dialog closed: " + Boolean.FALSE.equals(viewModel.showLoadingDialog.getValue()));
             idle(2000);
             show(activity, "first screen", "target/start-screen.png");
-
-            TabLayout bottomBar = activity.findViewById(R.id.tabLayout);
-            bottomBar.getTabAt(2).view.performClick();
+            ((TabLayout) activity.findViewById(R.id.tabLayout)).getTabAt(2).view.performClick();
             idle(2000);
             show(activity, "wallpaper tab", "target/start-wallpaper-tab.png");
         } finally {
@@ -64,13 +58,12 @@ public class StartScreen {
         }
     }
 
-    /** Lets the main looper run for ms, so downloads and image loads can land. */
+    /** Runs the main looper for ms, so downloads and image loads land. */
     private static void idle(long ms) throws InterruptedException {
-        long end = System.currentTimeMillis() + ms;
-        do {
+        for (long end = System.currentTimeMillis() + ms; System.currentTimeMillis() < end; ) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
-        } while (System.currentTimeMillis() < end);
+        }
     }
 
     private static void show(MainActivity activity, String title, String png) throws Exception {
@@ -79,24 +72,18 @@ public class StartScreen {
         printTexts(decor);
         Bitmap bitmap = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
         decor.draw(new Canvas(bitmap));
-        new File(png).getParentFile().mkdirs();
-        try (OutputStream out = new FileOutputStream(png)) {
+        try (FileOutputStream out = new FileOutputStream(png)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        System.out.println("Screen written to " + png);
+        System.out.println("== written to " + png);
     }
 
     private static void printTexts(View view) {
-        if (!view.isShown()) {
-            return;
-        }
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+        if (view instanceof TextView && view.isShown() && ((TextView) view).length() > 0) {
             System.out.println(((TextView) view).getText());
         }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                printTexts(((ViewGroup) view).getChildAt(i));
-            }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            printTexts(((ViewGroup) view).getChildAt(i));
         }
     }
 }

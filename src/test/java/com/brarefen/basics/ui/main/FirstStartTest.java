@@ -10,6 +10,7 @@ import android.os.Looper;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import com.brarefen.basics.FreshViewModels;
 import com.brarefen.basics.dao.WallpaperDao;
 import com.brarefen.basics.entitys.WallpaperInfo;
 import com.brarefen.stubs.server.WallpaperListServer;
@@ -33,7 +34,6 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.io.FileReader;
 import java.io.Reader;
-import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
@@ -52,15 +52,9 @@ public class FirstStartTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private WallpaperListServer server;
 
-    /**
-     * lifecycle keeps the first Application it sees in a static factory, and plain (Application)
-     * view models get that one; Robolectric makes a new Application per test.
-     */
     @Before
-    public void forgetEarlierApplication() throws Exception {
-        Field instance = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
-        instance.setAccessible(true);
-        instance.set(null, null);
+    public void setUp() throws Exception {
+        FreshViewModels.reset();
     }
 
     @After
