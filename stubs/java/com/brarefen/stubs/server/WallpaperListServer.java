@@ -1,5 +1,6 @@
 // Stand-in for the remote wallpaper list server (not reachable here): a loopback HTTP server that
-// serves the lists and images in a folder (stubs/data), 404 for a missing file.
+// serves the lists and images in a folder (stubs/data), 404 for a missing file. Image addresses
+// in the lists start with "{server}", replaced with this server's address.
 package com.brarefen.stubs.server;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -14,9 +15,6 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.concurrent.atomic.AtomicInteger;
 
-/**
- * Image addresses in the lists start with "{server}", replaced with this server's address.
- */
 public class WallpaperListServer {
     private final HttpServer server;
     private final File dir;
@@ -31,9 +29,7 @@ public class WallpaperListServer {
         server.start();
     }
 
-    /**
-     * Serves dir on a free port and points the setting MyVTBUrl reads ("wallpaper.url") at it.
-     */
+    /** Serves dir on a free port and points the setting MyVTBUrl reads ("wallpaper.url") at it. */
     public static WallpaperListServer start(File dir) throws IOException {
         WallpaperListServer listServer = new WallpaperListServer(dir);
         System.setProperty("wallpaper.url", listServer.address + "/");

@@ -44,9 +44,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, BasePresente
         mainViewModel.initWallpaperAll();
     }
 
-    /**
-     * Built once, after the download, so the tabs' queries see the stored rows.
-     */
+    /** Built once, after the download, so the tabs' queries see the stored rows. */
     private void initTabs() {
         if (binding.viewPager2.getAdapter() != null) {
             return;

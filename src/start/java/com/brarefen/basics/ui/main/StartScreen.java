@@ -28,9 +28,8 @@ import java.io.File;
 import java.io.FileOutputStream;
 
 /**
- * The start command (mvn -B -Pstart test): serves stubs/data, launches the app as the launcher
- * does, and once the loading dialog has closed prints the texts of the first screen and of the
- * wallpaper tab and draws each into target/start-*.png.
+ * The start command (mvn -B -Pstart test): launches the app on the stand-in list server, then
+ * prints and draws (target/start-*.png) the first screen and the wallpaper tab.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -58,7 +57,6 @@ public class StartScreen {
         }
     }
 
-    /** Runs the main looper for ms, so downloads and image loads land. */
     private static void idle(long ms) throws InterruptedException {
         for (long end = System.currentTimeMillis() + ms; System.currentTimeMillis() < end; ) {
             shadowOf(Looper.getMainLooper()).idle();
@@ -68,14 +66,13 @@ public class StartScreen {
 
     private static void show(MainActivity activity, String title, String png) throws Exception {
         View decor = activity.getWindow().getDecorView();
-        System.out.println("== " + title + " ==");
+        System.out.println("== " + title + ", drawn into " + png);
         printTexts(decor);
         Bitmap bitmap = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
         decor.draw(new Canvas(bitmap));
         try (FileOutputStream out = new FileOutputStream(png)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        System.out.println("== written to " + png);
     }
 
     private static void printTexts(View view) {
