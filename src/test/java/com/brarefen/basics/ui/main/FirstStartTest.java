@@ -36,8 +36,8 @@ import java.io.FileReader;
 import java.io.Reader;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.util.ArrayList;
 import java.util.List;
+import java.util.stream.Collectors;
 
 @RunWith(RobolectricTestRunner.class)
 public class FirstStartTest {
@@ -58,7 +58,7 @@ public class FirstStartTest {
     }
 
     @After
-    public void stopServer() {
+    public void tearDown() {
         server.stop();
     }
 
@@ -71,7 +71,7 @@ public class FirstStartTest {
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertEquals(4, ((TabLayout) activity.findViewById(R.id.tabLayout)).getTabCount());
         for (int i = 0; i < KINDS.length; i++) {
-            assertEquals(rows(served(FILES[i])), rows(WallpaperDao.getInstance(app).queryByClass(KINDS[i])));
+            assertEquals(served(FILES[i]), rows(WallpaperDao.getInstance(app).queryByClass(KINDS[i])));
         }
         assertTrue(WallpaperDao.getInstance(app).queryByClass("表情包").isEmpty());
         assertTrue(SharedPreferencesUtils.getBoolean(app, "KEY_INITDATA", false));
@@ -89,7 +89,7 @@ public class FirstStartTest {
 
     @Test
     public void failedListStoresNothingAndNextStartRetries() throws Exception {
-        // Every list but the nft one: the server answers that one with 404.
+        // No nft list: the server answers 404.
         for (String name : new String[] {FILES[0], FILES[1], FILES[2], "biaoqing_bao_data.json"}) {
             Files.copy(new File(DATA, name).toPath(), new File(temp.getRoot(), name).toPath());
         }
@@ -106,7 +106,6 @@ public class FirstStartTest {
         assertTrue(SharedPreferencesUtils.getBoolean(app, "KEY_INITDATA", false));
     }
 
-    /** One start's download, as MainActivity runs it. */
     private void start() throws InterruptedException {
         MainViewModel viewModel = new MainViewModel(app);
         viewModel.initWallpaperAll();
@@ -123,17 +122,14 @@ public class FirstStartTest {
         }
     }
 
-    private static List<WallpaperInfo> served(String name) throws Exception {
+    private static List<String> served(String name) throws Exception {
         try (Reader reader = new FileReader(new File(DATA, name), StandardCharsets.UTF_8)) {
-            return new Gson().fromJson(reader, new TypeToken<List<WallpaperInfo>>(){}.getType());
+            return rows(new Gson().fromJson(reader, new TypeToken<List<WallpaperInfo>>(){}.getType()));
         }
     }
 
     private static List<String> rows(List<WallpaperInfo> infos) {
-        List<String> rows = new ArrayList<>();
-        for (WallpaperInfo info : infos) {
-            rows.add(info.getClasses() + "/" + info.getName() + "/" + info.getUrl().replaceAll(".*/img/", ""));
-        }
-        return rows;
+        return infos.stream().map(i -> i.getClasses() + i.getName() + i.getUrl().replaceAll(".*/img/", ""))
+                .collect(Collectors.toList());
     }
 }
