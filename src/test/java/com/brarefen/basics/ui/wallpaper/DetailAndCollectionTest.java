@@ -11,7 +11,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.os.Environment;
 
 import androidx.appcompat.app.AlertDialog;
@@ -20,8 +19,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.blankj.utilcode.util.UriUtils;
 import com.brarefen.basics.dao.WallpaperDao;
 import com.brarefen.basics.entitys.WallpaperInfo;
+import com.brarefen.basics.utils.MyVTBUrl;
+import com.brarefen.stubs.server.WallpaperListServer;
 import com.lhzzbl.jsbz.R;
-import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,9 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.net.InetSocketAddress;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -72,13 +70,9 @@ public class DetailAndCollectionTest {
 
     @Test
     public void detailCollectsSavesAfterPermissionAndSharesTheSavedJpeg() throws Exception {
-        // asFile() gives a file only for remote data, so a loopback server serves the image.
-        ByteArrayOutputStream png = new ByteArrayOutputStream();
-        Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
-        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/", x -> { x.sendResponseHeaders(200, png.size()); x.getResponseBody().write(png.toByteArray()); x.close(); });
-        server.start();
-        WallpaperInfo row = store("http://127.0.0.1:" + server.getAddress().getPort() + "/w.png", false).get(0);
+        // asFile() gives a file only for remote data, so the stand-in list server serves the image.
+        WallpaperListServer server = WallpaperListServer.start(new File("stubs/data"));
+        WallpaperInfo row = store(MyVTBUrl.getWallpaperUrl() + "img/blue.png", false).get(0);
         Activity detail = Robolectric.buildActivity(WallpaperDetailActivity.class,
                 new Intent().putExtra(WallpaperDetailActivity.INTENTKEY_WALLPAPERINFO, row)).setup().get();
         assertFalse(detail.findViewById(R.id.iv_collect).isSelected());
@@ -95,7 +89,7 @@ public class DetailAndCollectionTest {
         shadowOf(detail.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         click(detail, R.id.iv_download);
         waitFor(detail, () -> toasted("图片已经保存在相册中！"));
-        server.stop(0);
+        server.stop();
         click(detail, R.id.iv_share);
         File[] saved = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "demouser").listFiles();
         assertEquals(1, saved.length);

@@ -1,9 +1,8 @@
-package com.brarefen.common.base;
+package com.brarefen.common.utils;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,17 +11,11 @@ import android.app.Application;
 import android.content.DialogInterface;
 import android.content.pm.PackageManager;
 import android.os.Looper;
-import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
 
-import com.brarefen.basics.adapter.RecyclerRecomentInfoAdapter;
-import com.brarefen.basics.entitys.RecomentInfo;
 import com.brarefen.basics.ui.recoment.RecomentActivity;
 import com.brarefen.basics.utils.VTBStringUtils;
-import com.brarefen.common.utils.PermissionHelper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,37 +30,9 @@ import java.util.Arrays;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
-public class BaseScreensTest {
+public class PermissionHelperTest {
 
     private static final String[] STORAGE = {Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE};
-
-    @Test
-    public void activityOpensWithItsBindingAndInitViewRun() {
-        RecomentActivity activity = Robolectric.buildActivity(RecomentActivity.class).setup().get();
-        View content = activity.findViewById(android.R.id.content);
-        RecyclerView list = activity.findViewById(com.lhzzbl.jsbz.R.id.recyclerView);
-        assertSame(list.getRootView(), content.getRootView());
-        assertTrue(list.getAdapter() instanceof RecyclerRecomentInfoAdapter);
-    }
-
-    @Test
-    public void itemTapReachesListenerWithPositionAndItem() {
-        RecomentActivity activity = Robolectric.buildActivity(RecomentActivity.class).setup().get();
-        RecyclerView list = new RecyclerView(activity);
-        list.setLayoutManager(new LinearLayoutManager(activity));
-        RecyclerRecomentInfoAdapter adapter = new RecyclerRecomentInfoAdapter(activity);
-        List<Object> tapped = new ArrayList<>();
-        adapter.setOnItemClickListener((view, position, data) -> tapped.addAll(Arrays.asList(position, data)));
-        List<RecomentInfo> items = Arrays.asList(new RecomentInfo("a", null, "壁纸"), new RecomentInfo("b", null, "头像"));
-        adapter.addAllAndClear(items);
-        list.setAdapter(adapter);
-        activity.setContentView(list);
-        shadowOf(Looper.getMainLooper()).idle();
-
-        list.getChildAt(1).performClick();
-
-        assertEquals(Arrays.asList(1, items.get(1)), tapped);
-    }
 
     @Test
     public void permissionHelperAnswersAtOnceOrAfterItsDialog() {
