@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.blankj.utilcode.util.ToastUtils;
+import com.brarefen.basics.utils.VTBStringUtils;
 import com.lhzzbl.jsbz.R;
 
 /**
@@ -29,6 +30,7 @@ public class FeedbackActivity extends AppCompatActivity {
                 ToastUtils.showShort(R.string.settings_feedback_empty);
                 return;
             }
+            VTBStringUtils.closeSoftKeyboard(this);
             Intent intent = new Intent(Intent.ACTION_SEND);
             intent.setType("text/plain");
             intent.putExtra(Intent.EXTRA_TEXT, text);

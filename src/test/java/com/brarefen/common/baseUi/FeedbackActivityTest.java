@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 
 import com.lhzzbl.jsbz.R;
@@ -30,12 +31,17 @@ public class FeedbackActivityTest {
         assertNull(shadowOf(activity).getNextStartedActivity());
         assertFalse(activity.isFinishing());
 
-        ((EditText) activity.findViewById(R.id.et_feedback)).setText("壁纸很好看");
+        EditText text = activity.findViewById(R.id.et_feedback);
+        text.setText("壁纸很好看");
+        shadowOf(activity).setCurrentFocus(text);
+        InputMethodManager keyboard = activity.getSystemService(InputMethodManager.class);
+        keyboard.showSoftInput(text, InputMethodManager.SHOW_IMPLICIT);
         activity.findViewById(R.id.bt_submit).performClick();
         Intent sent = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_SEND, sent.getAction());
         assertEquals("text/plain", sent.getType());
         assertEquals("壁纸很好看", sent.getStringExtra(Intent.EXTRA_TEXT));
         assertTrue(activity.isFinishing());
+        assertFalse(shadowOf(keyboard).isSoftInputVisible());
     }
 }
