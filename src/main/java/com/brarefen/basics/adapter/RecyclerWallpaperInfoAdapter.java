@@ -14,7 +14,7 @@ import com.brarefen.basics.entitys.WallpaperInfo;
 public class RecyclerWallpaperInfoAdapter extends BaseRecyclerAdapter<WallpaperInfo> {
 
     /**
-     * The two values only need to differ from each other and from -1.
+     * The two values only need to differ from each other.
      */
     private static final int VIEWTYPE_WALLPAPER = 0x01;
     private static final int VIEWTYPE_TOUXIANG = 0x02;
@@ -25,8 +25,8 @@ public class RecyclerWallpaperInfoAdapter extends BaseRecyclerAdapter<WallpaperI
 
     /**
      * Kind is tested first. Items whose kind contains "nft风格" are typed by their classes, and all
-     * others by kind alone. onCreateViewHolder builds holders only for the two constants, so every
-     * item must match one of these strings.
+     * others by kind alone. onCreateViewHolder builds holders only for the two constants, so an
+     * item that matches none of these strings gets the wallpaper cell.
      */
     @Override
     public int getItemViewType(int position) {
@@ -45,7 +45,7 @@ public class RecyclerWallpaperInfoAdapter extends BaseRecyclerAdapter<WallpaperI
                 return VIEWTYPE_TOUXIANG;
             }
         }
-       return -1 ;
+       return VIEWTYPE_WALLPAPER;
     }
 
     @Override

@@ -69,15 +69,15 @@ public class WallpaperCollectionActivity extends BaseActivity<ActivityWallpaperC
             @Override
             public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
                 super.getItemOffsets(outRect, view, parent, state);
-                // The column comes from the adapter position modulo 3. Positions 0, 3, 6 get 16dp
-                // on the left; 1, 4, 7 get 8dp on both sides; 2, 5, 8 get 16dp on the right. Every
+                // The column is the span the grid placed the item in. Column 0 gets 16dp on the
+                // left; column 1 gets 8dp on both sides; column 2 gets 16dp on the right. Every
                 // item gets 5dp above and below.
                 int verticalMax = ConvertUtils.dp2px(5);
                 int horizontalMax = ConvertUtils.dp2px(16);
                 int horizontalContentInterval = ConvertUtils.dp2px(8);
                 outRect.top = verticalMax;
                 outRect.bottom = verticalMax;
-                switch (parent.getChildAdapterPosition(view) % 3) {
+                switch (((StaggeredGridLayoutManager.LayoutParams) view.getLayoutParams()).getSpanIndex()) {
                     case 0:
                         outRect.left = horizontalMax;
                         break;

@@ -142,6 +142,8 @@ public class BrowseTabsTest {
 
     @Test
     public void homeTabShowsFourNewestInTheBannerAndTheNftList() {
+        // An nft row of another class still gets a cell.
+        WallpaperDao.getInstance(app).saveWallpapers(Collections.singletonMap("f", rows("nft风格", "3D")));
         TabOneFragment fragment = TabOneFragment.newInstance();
         show(fragment);
         ViewPager2 banner = (ViewPager2) ((ViewGroup) fragment.requireView().findViewById(R.id.banner)).getChildAt(0);
@@ -149,7 +151,7 @@ public class BrowseTabsTest {
         RecyclerView grid = fragment.requireView().findViewById(R.id.recyclerView);
         List<String> nft = names(grid);
         Collections.sort(nft);
-        assertEquals(Arrays.asList("nft风格0", "nft风格1", "nft风格2"), nft);
+        assertEquals(Arrays.asList("nft风格0", "nft风格0", "nft风格1", "nft风格2"), nft);
         ((RecyclerView) banner.getChildAt(0)).findViewHolderForAdapterPosition(0).itemView.performClick();
         assertDetailOpenedWith("最新静态壁纸0");
     }
