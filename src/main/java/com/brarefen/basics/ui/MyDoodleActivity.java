@@ -41,7 +41,7 @@ public class MyDoodleActivity extends DoodleActivity {
     protected void G() {
         // super.G() runs only when both storage permissions are granted; on denial nothing happens
         // and no toast shows.
-        PermissionHelper.showPermissionDialog(this, true, true, "", "当前功能需要使用存储权限,点击确定获取", true, VTBStringUtils.getPersmissionsPrompt(this), new PermissionHelper.OnPermissionResult() {
+        PermissionHelper.showPermissionDialog(this, true, true, "", "当前功能需要使用存储权限,点击确定获取", true, VTBStringUtils.getPermissionsPrompt(this), new PermissionHelper.OnPermissionResult() {
             @Override
             public void onResult(boolean isAllGranted) {
                 if (isAllGranted) {

@@ -25,7 +25,7 @@ public class VTBStringUtils {
      * Builds a new map from each permission name to its prompt text. Both storage permissions
      * share the same text.
      */
-    public static Map<String, String> getPersmissionsPrompt(Context context) {
+    public static Map<String, String> getPermissionsPrompt(Context context) {
         Map<String, String> map = new HashMap<>();
         map.put(Manifest.permission.MANAGE_EXTERNAL_STORAGE, "存储权限--\n  用于在视频和图片编辑等场景中读取和写入相册和文件内容\n\n\n");
         map.put(Manifest.permission.READ_EXTERNAL_STORAGE, "存储权限--\n  用于在视频和图片编辑等场景中读取和写入相册和文件内容\n\n\n");

@@ -70,6 +70,6 @@ public class PermissionHelperTest {
 
     private static void ask(RecomentActivity activity, PermissionHelper.OnPermissionResult result) {
         PermissionHelper.showPermissionDialog(activity, true, true, "", "需要存储权限", true,
-                VTBStringUtils.getPersmissionsPrompt(activity), result, STORAGE);
+                VTBStringUtils.getPermissionsPrompt(activity), result, STORAGE);
     }
 }

@@ -84,8 +84,8 @@ public class WallpaperDetailActivity extends BaseActivity<ActivityWallpaperDetai
     private void initData() {
         // The extra is required, and only its id is used. The row is re-read from WallpaperDao so
         // the collect state matches storage rather than the caller's serialized copy.
-        WallpaperInfo wallpaperInfo1 = (WallpaperInfo) getIntent().getSerializableExtra(INTENTKEY_WALLPAPERINFO);
-        WallpaperInfo wallpaperInfo = WallpaperDao.getInstance(mContext).findById(wallpaperInfo1.get_id());
+        WallpaperInfo passedInfo = (WallpaperInfo) getIntent().getSerializableExtra(INTENTKEY_WALLPAPERINFO);
+        WallpaperInfo wallpaperInfo = WallpaperDao.getInstance(mContext).findById(passedInfo.get_id());
         wallpaperDetailViewModel.wallpaperInfoObservableField.set(wallpaperInfo);
     }
 
@@ -104,7 +104,7 @@ public class WallpaperDetailActivity extends BaseActivity<ActivityWallpaperDetai
                 wallpaperDetailViewModel.wallpaperInfoObservableField.notifyChange();
                 break;
             case R.id.iv_share:
-                shapeImg();
+                shareImg();
                 break;
             case R.id.iv_download:
                 String url = wallpaperDetailViewModel.wallpaperInfoObservableField.get().getUrl();
@@ -122,7 +122,7 @@ public class WallpaperDetailActivity extends BaseActivity<ActivityWallpaperDetai
                     public boolean onResourceReady(File resource, Object model, Target<File> target, DataSource dataSource, boolean isFirstResource) {
                         Bitmap bitmap = ImageUtils.getBitmap(resource);
                         // Glide calls back on its own thread; the permission dialog needs the main one.
-                        runOnUiThread(() -> savaImg(bitmap));
+                        runOnUiThread(() -> saveImg(bitmap));
                         hideLoadingDialog();
                         return false;
                     }
@@ -131,7 +131,7 @@ public class WallpaperDetailActivity extends BaseActivity<ActivityWallpaperDetai
         }
     }
 
-    private void shapeImg() {
+    private void shareImg() {
         // Sharing works only after a save in this activity instance has set outputPicpath.
         if (outputPicpath == null) {
             ToastUtils.showShort("请先保存图片！");
@@ -143,11 +143,11 @@ public class WallpaperDetailActivity extends BaseActivity<ActivityWallpaperDetai
 
     }
 
-    private void savaImg(Bitmap bitmap) {
+    private void saveImg(Bitmap bitmap) {
 
         // Saving happens only if every requested storage permission is granted. On refusal nothing
         // is saved and outputPicpath keeps its earlier value.
-        PermissionHelper.showPermissionDialog(this, true, true, "", "当前功能需要使用存储权限,点击确定获取", true, VTBStringUtils.getPersmissionsPrompt(mContext), new PermissionHelper.OnPermissionResult() {
+        PermissionHelper.showPermissionDialog(this, true, true, "", "当前功能需要使用存储权限,点击确定获取", true, VTBStringUtils.getPermissionsPrompt(mContext), new PermissionHelper.OnPermissionResult() {
             @Override
             public void onResult(boolean allGranted) {
                 if (allGranted) {

@@ -27,8 +27,8 @@ public class TabOneViewModel extends AndroidViewModel {
      * main thread.
      */
     public void initData() throws Exception {
-        List<WallpaperInfo> classes = WallpaperDao.getInstance(getApplication()).queryByClassLimit("最新静态壁纸", 4);
-        wallpaperInfos_BaseBanner.setValue(classes);
+        List<WallpaperInfo> banners = WallpaperDao.getInstance(getApplication()).queryByClassLimit("最新静态壁纸", 4);
+        wallpaperInfos_BaseBanner.setValue(banners);
 
         List<WallpaperInfo> recoments = WallpaperDao.getInstance(getApplication()).queryByClass("nft风格");
         Collections.shuffle(recoments);

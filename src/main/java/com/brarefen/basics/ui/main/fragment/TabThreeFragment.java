@@ -147,7 +147,7 @@ public class TabThreeFragment extends BaseFragment<FragmentTabThreeBinding, Base
             case R.id.iv_funcation_one:
                 // Opens the grid-cut screen only after both storage permissions are granted. On
                 // denial nothing happens.
-                PermissionHelper.requestPermissions(this, true, true, "", "当前功能需要使用存储权限,点击确定获取", true, VTBStringUtils.getPersmissionsPrompt(mContext), new PermissionHelper.PermissionCallback() {
+                PermissionHelper.requestPermissions(this, true, true, "", "当前功能需要使用存储权限,点击确定获取", true, VTBStringUtils.getPermissionsPrompt(mContext), new PermissionHelper.PermissionCallback() {
                     @Override
                     public void onResult(boolean granted) {
                         if (granted) {
@@ -192,7 +192,7 @@ public class TabThreeFragment extends BaseFragment<FragmentTabThreeBinding, Base
      * The authority string has to match a FileProvider declared for the app.
      */
     private void makeWallpaper() {
-        PermissionHelper.requestPermissions(this, true, true, "", "当前功能需要使用存储权限,点击确定获取", true, VTBStringUtils.getPersmissionsPrompt(mContext), new PermissionHelper.PermissionCallback() {
+        PermissionHelper.requestPermissions(this, true, true, "", "当前功能需要使用存储权限,点击确定获取", true, VTBStringUtils.getPermissionsPrompt(mContext), new PermissionHelper.PermissionCallback() {
             @Override
             public void onResult(boolean granted) {
                 if (granted) {
@@ -201,7 +201,7 @@ public class TabThreeFragment extends BaseFragment<FragmentTabThreeBinding, Base
                         public void onResult(ArrayList<Photo> resultPhotos, boolean isOriginal) {
                             Photo photo = resultPhotos.get(0);
                             String path = photo.path;
-                            handleSelectFromAblum(path);
+                            handleSelectFromAlbum(path);
                         }
 
                         @Override
@@ -230,13 +230,13 @@ public class TabThreeFragment extends BaseFragment<FragmentTabThreeBinding, Base
                     handleEditorImage(data);
                     break;
                 case SELECT_GALLERY_IMAGE_CODE:
-                    handleSelectFromAblum(data.getStringExtra("imgPath"));
+                    handleSelectFromAlbum(data.getStringExtra("imgPath"));
                     break;
             }
         }
     }
 
-    private void handleSelectFromAblum(String path) {
+    private void handleSelectFromAlbum(String path) {
         editImageClick(path);
     }
 

@@ -30,9 +30,9 @@ public class TabThreeViewModel extends AndroidViewModel {
      */
     public void initData() {
         List<WallpaperInfo> wallpaperInfos = WallpaperDao.getInstance(getApplication()).queryByTypes("nft风格", "nft壁纸");
-        List<WallpaperInfo> wallpaperInfos_Zuixinjinging = WallpaperDao.getInstance(getApplication()).queryByClass("最新静态壁纸");
+        List<WallpaperInfo> wallpaperInfos_Zuixinjingtai = WallpaperDao.getInstance(getApplication()).queryByClass("最新静态壁纸");
         List<WallpaperInfo> wallpaperInfos_Jingtai = WallpaperDao.getInstance(getApplication()).queryByClass("静态壁纸");
-        wallpaperInfos.addAll(wallpaperInfos_Zuixinjinging);
+        wallpaperInfos.addAll(wallpaperInfos_Zuixinjingtai);
         wallpaperInfos.addAll(wallpaperInfos_Jingtai);
         List<String> classes = new ArrayList<>();
         Set<String> set = new HashSet<>();
