@@ -30,8 +30,7 @@ public class MyDoodleActivity extends DoodleActivity {
         params.j = 3.0f;
         params.m = Color.BLACK;
         params.n = true;
-        Intent intent;
-        intent = new Intent(context, MyDoodleActivity.class);
+        Intent intent = new Intent(context, MyDoodleActivity.class);
 
         intent.putExtra("key_doodle_params", params);
         context.startActivity(intent);

@@ -150,8 +150,7 @@ public class WallpaperInfoDao extends AbstractDao<WallpaperInfo, Long> {
 
     @Override
     public Long readKey(Cursor cursor, int offset) {
-        Long aLong = cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0);
-        return aLong;
+        return cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0);
     }
 
     @Override

@@ -92,7 +92,7 @@ public class LiquidCircleView extends View {
         /**
          * 左起圆心X =半径*Sin
          */
-        double tempDegree = (double) ((startAngle - sweepAngle / 2 + 90) * Math.PI / 180);
+        double tempDegree = (startAngle - sweepAngle / 2 + 90) * Math.PI / 180;
         // Adding 90 measures the angle from 12 o'clock, so x = r·sin and y = cy − r·cos; these
         // ends match the drawArc range start ± sweep/2.
         startAngleCenterX = (float) ((circleDiameter / 2 * Math.sin(tempDegree)) + (viewWidth / 2));
@@ -105,7 +105,7 @@ public class LiquidCircleView extends View {
         /**
          * 尾起圆心X
          */
-        tempDegree = (double) ((startAngle + sweepAngle / 2 + 90) * Math.PI / 180);
+        tempDegree = (startAngle + sweepAngle / 2 + 90) * Math.PI / 180;
         endAngleCenterX = (float) ((circleDiameter / 2 * Math.sin(tempDegree)) + (viewWidth / 2));
 
         /**
@@ -135,7 +135,6 @@ public class LiquidCircleView extends View {
         // onDraw relies on the sizes and arcRect set here.
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
 
-        viewWidth = getMeasuredWidth();
         viewWidth = getMeasuredWidth();
         viewHeight = getMeasuredHeight();
 

@@ -107,7 +107,6 @@ public class MainViewModel extends AndroidViewModel {
 
                     @Override
                     public void onNext(@NonNull Object o) {
-                                    Map<String,List<WallpaperInfo>> data = (Map<String,List<WallpaperInfo>>)o;
                     }
 
                     @Override

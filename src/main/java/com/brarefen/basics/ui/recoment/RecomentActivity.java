@@ -57,17 +57,14 @@ public class RecomentActivity extends BaseActivity<ActivityRecomentBinding, Base
         int intentKey = getIntent().getIntExtra(INTENT_KEY, INTENT_KEY_ALL);
         switch (intentKey) {
             case INTENT_KEY_TOUXIANG:
-                List<RecomentInfo>  recomentInfos_touxiang = initData_touxiang();
-                recyclerRecomentInfoAdapter.addAllAndClear(recomentInfos_touxiang);
+                recyclerRecomentInfoAdapter.addAllAndClear(initData_touxiang());
 
                 break;
             case INTENT_KEY_BIZHI:
-                List<RecomentInfo>  recomentInfos_bizhi = initData_bizhi();
-                recyclerRecomentInfoAdapter.addAllAndClear(recomentInfos_bizhi);
+                recyclerRecomentInfoAdapter.addAllAndClear(initData_bizhi());
                 break;
             case INTENT_KEY_ALL:
-                List<RecomentInfo>  recomentInfos_all = initData_all();
-                recyclerRecomentInfoAdapter.addAllAndClear(recomentInfos_all);
+                recyclerRecomentInfoAdapter.addAllAndClear(initData_all());
                 break;
         }
     }

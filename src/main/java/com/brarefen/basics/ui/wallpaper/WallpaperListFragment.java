@@ -71,7 +71,7 @@ public class WallpaperListFragment extends BaseFragment<FragmentWallpaperListBin
         // Three columns, with 4dp of item padding converted to pixels.
         StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager(3,StaggeredGridLayoutManager.VERTICAL);
         binding.recyclerView.setLayoutManager(staggeredGridLayoutManager);
-        binding.recyclerView.addItemDecoration(new ItemPaddingDecoration((int) ConvertUtils.dp2px(4)));
+        binding.recyclerView.addItemDecoration(new ItemPaddingDecoration(ConvertUtils.dp2px(4)));
         recyclerWallpaperInfoAdapter = new RecyclerWallpaperInfoAdapter(mContext);
         recyclerWallpaperInfoAdapter.setOnItemClickListener(this);
         binding.recyclerView.setAdapter(recyclerWallpaperInfoAdapter);

@@ -66,7 +66,7 @@ public class TabOneFragment extends BaseFragment<FragmentTabOneBinding, BasePres
         });
 
         binding.recyclerView.setLayoutManager(new StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL));
-        binding.recyclerView.addItemDecoration(new ItemPaddingDecoration((int) ConvertUtils.dp2px(4)));
+        binding.recyclerView.addItemDecoration(new ItemPaddingDecoration(ConvertUtils.dp2px(4)));
         recyclerWallpaperInfoAdapter = new RecyclerWallpaperInfoAdapter(mContext);
         recyclerWallpaperInfoAdapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener<WallpaperInfo>() {
             @Override

@@ -79,8 +79,7 @@ public class TabThreeFragment extends BaseFragment<FragmentTabThreeBinding, Base
         viewPager2Adapter = new ViewPager2Adapter(this);
         // Child 0 of a ViewPager2 is its internal RecyclerView, and turning off its overscroll
         // removes the edge glow.
-        View childAt = binding.viewPager2.getChildAt(0);
-        childAt.setOverScrollMode(View.OVER_SCROLL_NEVER);
+        binding.viewPager2.getChildAt(0).setOverScrollMode(View.OVER_SCROLL_NEVER);
         binding.viewPager2.setAdapter(viewPager2Adapter);
         // Keeps up to three pages on each side of the current one alive instead of recreating them
         // on swipe.
