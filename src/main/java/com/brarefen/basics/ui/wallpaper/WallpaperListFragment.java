@@ -127,7 +127,7 @@ public class WallpaperListFragment extends BaseFragment<FragmentWallpaperListBin
             @Override
             public void onComplete() {
                 Bundle bundle = new Bundle();
-                bundle.putSerializable("INTENTKEY_WALLPAPERINFO",wallpaperInfo);
+                bundle.putSerializable(WallpaperDetailActivity.INTENTKEY_WALLPAPERINFO,wallpaperInfo);
                 skipAct(WallpaperDetailActivity.class,bundle);
             }
         });

@@ -24,14 +24,14 @@ public class WallpaperListViewModel extends AndroidViewModel {
      * place. setValue must be called on the main thread.
      */
     public void initData(int wallpaperType,String classes) {
-        if(wallpaperType==1){
+        if(wallpaperType==WallpaperListFragment.WALLPAPERTYPE_BIZHI){
             List<WallpaperInfo> wallpaperInfos = WallpaperDao.getInstance(getApplication()).queryWallpapers("nft\u98ce\u683c", classes);
             List<WallpaperInfo> wallpaperInfos1 = WallpaperDao.getInstance(getApplication()).queryWallpapers("\u9759\u6001\u58c1\u7eb8", classes);
             List<WallpaperInfo> wallpaperInfos2 = WallpaperDao.getInstance(getApplication()).queryWallpapers("\u6700\u65b0\u9759\u6001\u58c1\u7eb8", classes);
             wallpaperInfos.addAll(wallpaperInfos1);
             wallpaperInfos.addAll(wallpaperInfos2);
             wallpaperLists.setValue(wallpaperInfos);
-        }else if(wallpaperType==2){
+        }else if(wallpaperType==WallpaperListFragment.WALLPAPERTYPE_TOUXIANG){
             List<WallpaperInfo> wallpaperInfos = WallpaperDao.getInstance(getApplication()).queryWallpapers("nft\u98ce\u683c", classes);
             List<WallpaperInfo> wallpaperInfos1 = WallpaperDao.getInstance(getApplication()).queryWallpapers("\u5934\u50cf\u58c1\u7eb8", classes);
             wallpaperInfos.addAll(wallpaperInfos1);

@@ -114,15 +114,15 @@ public class TabThreeFragment extends BaseFragment<FragmentTabThreeBinding, Base
             }
         });
 
-        // Each change replaces all pages: one WallpaperListFragment per class name, with argument
-        // 1. notifyDataSetChanged then makes the mediator rebuild the tabs.
+        // Each change replaces all pages: one wallpaper grid (WALLPAPERTYPE_BIZHI) per class name.
+        // notifyDataSetChanged then makes the mediator rebuild the tabs.
         tabThreeViewModel.tabClasses.observe(this, new Observer<List<String>>() {
             @Override
             public void onChanged(List<String> strings) {
                 int size = strings.size();
                 Fragment[] fragments = new Fragment[size];
                 for (int i = 0; i < size; i++) {
-                    fragments[i] = WallpaperListFragment.newInstance(1, strings.get(i));
+                    fragments[i] = WallpaperListFragment.newInstance(WallpaperListFragment.WALLPAPERTYPE_BIZHI, strings.get(i));
                 }
                 viewPager2Adapter.setmFragments(fragments);
                 viewPager2Adapter.notifyDataSetChanged();
@@ -178,7 +178,7 @@ public class TabThreeFragment extends BaseFragment<FragmentTabThreeBinding, Base
                     @Override
                     public void onAction() {
                         Bundle bundle = new Bundle();
-                        bundle.putInt("INTENT_KEY", 3);
+                        bundle.putInt(RecomentActivity.INTENT_KEY, RecomentActivity.INTENT_KEY_ALL);
                         skipAct(RecomentActivity.class, bundle);
                     }
                 });
